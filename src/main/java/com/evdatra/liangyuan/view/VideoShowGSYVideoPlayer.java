@@ -1,0 +1,298 @@
+package com.evdatra.liangyuan.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.socks.library.KLog;
+import com.evdatra.liangyuan.MyApplication;
+import com.evdatra.liangyuan.R;
+import com.evdatra.liangyuan.utils.ImageLoadeUtils;
+import com.evdatra.liangyuan.utils.ScreenUtils;
+
+import java.io.File;
+
+public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
+
+    private String coverUrl;
+    private String url;
+    private int duration;
+    private int userId;
+    private boolean notCanTouch;
+    private int videoWidth;
+    private int videoHeight;
+
+    public VideoShowGSYVideoPlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+        // Only the fullFlag constructor hides the start button at creation.
+        getStartButton().setVisibility(GONE);
+    }
+
+    public VideoShowGSYVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public VideoShowGSYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected boolean x(String url, boolean cacheWithPlay, File cachePath, String title, boolean looping) {
+        this.url = url;
+        ImageView imageView = findViewById(R.id.iv_bg);
+        // coverUrl is read here, so setCoverUrl must be called before this setup runs or the cover
+        // loads with no url.
+        ImageLoadeUtils.loadImage(coverUrl, imageView);
+        return super.x(url, cacheWithPlay, cachePath, title, looping);
+    }
+
+    /**
+     * 设置视频的宽高
+     * @param w
+     * @param h
+     */
+    public void setParams(int w, int h) {
+        this.videoWidth = w;
+        this.videoHeight = h;
+        updateLayoutSize();
+    }
+
+    /**
+     * 根据视频的宽高比计算并设置播放器的宽高
+     */
+    private void updateLayoutSize() {
+        // 最大允许的宽度（例如屏幕的2/3）
+        int maxWidth = (ScreenUtils.getScreenWidth(MyApplication.getInstance()) * 2 / 3) - ScreenUtils.dip2px(MyApplication.getInstance(), 20);
+        // maxWidth is two thirds of the screen width, computed before subtraction, minus 20dp. For
+        // example, 1080 px with 20dp = 60 px gives 660.
+        int maxHeight = ScreenUtils.dip2px(MyApplication.getInstance(), 200);
+        int targetWidth;
+        int targetHeight;
+        if (videoWidth > 0 && videoHeight > 0) {
+            // getLayoutParams() must be non-null here, so setParams needs the view to have layout
+            // params first.
+            ViewGroup.LayoutParams params = getLayoutParams();
+
+            if (videoWidth > videoHeight) {
+                // 横屏视频
+                targetWidth = maxWidth;
+                // Landscape uses maxWidth and the ratio-scaled height. With maxWidth 660,
+                // 1920x1080 gives 660x371.
+                targetHeight = (int) (targetWidth * (videoHeight / (float) videoWidth));
+            } else if (videoWidth < videoHeight) {
+                // 竖屏视频
+                targetHeight = maxHeight;
+                float ratio = videoHeight / (float) videoWidth;
+                KLog.d(" ratio = " + ratio);
+                // Portrait fixes the width at maxHeight and multiplies the height by the ratio,
+                // capped at 1.8. With maxHeight 600, 720x1280 gives 600x1066 and 1080x2400 gives
+                // 600x1080. The int *= float truncates.
+                targetHeight *= ( ratio> 1.8 ? 1.8f: ratio);
+                targetWidth = maxHeight;
+            } else {
+                // 正方形视频
+                targetWidth = maxHeight;
+                targetHeight = maxHeight;
+            }
+
+            params.width = targetWidth;
+            params.height = targetHeight;
+            setLayoutParams(params);
+        } else {
+            // 默认大小
+            targetWidth = maxHeight;
+            // Non-positive or unset dimensions give a maxHeight square.
+            targetHeight = maxHeight;
+
+            ViewGroup.LayoutParams params = getLayoutParams();
+            params.width = targetWidth;
+            params.height = targetHeight;
+            setLayoutParams(params);
+        }
+    }
+
+    @Override
+    public void startPlayLogic() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_video_play_small;
+    }
+
+
+    @Override
+    protected void H() {
+
+    }
+
+    @Override
+    protected void I() {
+
+    }
+
+    @Override
+    protected void M() {
+    }
+
+    @Override
+    protected void N() {
+    }
+
+    @Override
+    protected void K() {
+        getStartButton().setVisibility(GONE);
+    }
+
+    @Override
+    protected void K0() {
+        getStartButton().setVisibility(GONE);
+    }
+
+    @Override
+    protected void O() {
+
+    }
+
+    @Override
+    protected void P() {
+    }
+
+    @Override
+    protected void F() {
+    }
+
+    @Override
+    protected void U(MotionEvent event) {
+    }
+
+    @Override
+    protected void b0(float deltaX) {
+    }
+
+    @Override
+    protected void i0(MotionEvent event) {
+
+    }
+
+    @Override
+    protected void e0(float percent, int screenWidthPoint) {
+    }
+
+    @Override
+    protected void f0() {
+    }
+
+    @Override
+    protected void d0(float percent, String totalDuration, int duration, String currentDuration, int position) {
+    }
+
+    @Override
+    protected void J() {
+    }
+
+    @Override
+    protected void E() {
+        KLog.d(" changeUiToCompleteShow -->> "+ isLooping());
+        // Completion hides nothing unless looping is on.
+        if (isLooping()) {
+            KLog.d(" changeUiToCompleteShow ");
+            a0(s1, GONE);
+        }
+    }
+
+    @Override
+    protected void G() {
+        KLog.d(" changeUiToNormal -->> ");
+        a0(C1, GONE);
+        a0(D1, GONE);
+        a0(s1, GONE);
+        a0(u1, GONE);
+        a0(F1, GONE);
+        a0(y1, GONE);
+        getStartButton().setVisibility(GONE);
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    @Override
+    protected void l(Context context) {
+        super.l(context);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public boolean isNotCanTouch() {
+        return notCanTouch;
+    }
+
+    public void setNotCanTouch(boolean notCanTouch) {
+        this.notCanTouch = notCanTouch;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return super.onTouch(v, event);
+    }
+
+    @Override
+    protected void setStateAndUi(int state) {
+        super.setStateAndUi(state);
+        switch (this.j) {
+            case 1: // 准备中
+                KLog.d("  播放loading -->>");
+                break;
+            case 2: // 播放中
+                // This sets a static show type shared by all players.
+                GSYVideoType.setShowType(4);
+                break;
+            case 0: // 初始状态
+                h1 = false;
+                break;
+            case 3: // 开始缓冲
+                KLog.d("  缓冲 -->>");
+                break;
+        }
+    }
+
+    @Override
+    public int getDuration() {
+        // Reports the stored setDuration value, which is 0 until set, not a playback duration.
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.uc.webview.export.cyclone;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Selects entries whose names start with temp_dec_.
+ */
+public final class TempDecFileFilter implements FilenameFilter {
+    @Override
+    public final boolean accept(File file, String str) {
+        // Case-sensitive prefix test; the directory argument is ignored.
+        return str.startsWith("temp_dec_");
+    }
+}
