@@ -2,6 +2,12 @@ package com.evdatra.liangyuan;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+import com.evdatra.liangyuan.utils.Shareds;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.OkHttpClient;
+
 public class MyApplication extends Application {
 
     private static MyApplication instance;
@@ -14,5 +20,12 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
+        // Every request names the signed-in user.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("user_id", String.valueOf(Shareds.getInstance().getUserId())).build()))
+                .build();
+        OkGo.getInstance().init(this).setOkHttpClient(client);
     }
 }

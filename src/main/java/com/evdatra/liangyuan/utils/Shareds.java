@@ -13,6 +13,7 @@ public class Shareds {
     private static final String NAME = "shareds";
     private static final String MSG_SOUND = "msg_sound";
     private static final String MSG_VIBRATE = "msg_vibrate";
+    private static final String USER_ID = "user_id";
 
     private static final Shareds instance = new Shareds();
 
@@ -22,6 +23,10 @@ public class Shareds {
 
     private SharedPreferences sp() {
         return MyApplication.getInstance().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public int getUserId() {
+        return sp().getInt(USER_ID, 0);
     }
 
     public boolean isMsgSoundOn() {

@@ -32,11 +32,11 @@ import com.evdatra.liangyuan.callback.JsonCallback;
 import com.evdatra.liangyuan.callback.LzyResponse;
 import com.evdatra.liangyuan.utils.ToastUtil;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the saved text greetings, adds one on save and deletes one through an item's button.

@@ -37,11 +37,12 @@ public class MsgNotifySettingActivityTest {
         assertEquals(R.mipmap.icon_hide_off, iconOf(sound));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         vibrate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Shareds.getInstance().isMsgVibrateOn());
         assertEquals(R.mipmap.icon_show_off, iconOf(vibrate));
 
-        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }

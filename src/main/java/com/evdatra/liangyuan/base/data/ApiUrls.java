@@ -1,0 +1,13 @@
+package com.evdatra.liangyuan.base.data;
+
+/**
+ * The server's endpoints. The address comes from the "liangyuan.api" setting (a system property),
+ * this machine by default.
+ */
+public class ApiUrls {
+
+    public static final String BASE_URL = System.getProperty("liangyuan.api", "http://127.0.0.1:8080/");
+
+    public static final String SAVE_SAY_HELLO = BASE_URL + "user/saveSayHello";
+    public static final String DELETE_SAY_HELLO = BASE_URL + "user/deleteSayHello";
+}

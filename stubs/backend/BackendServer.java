@@ -1,0 +1,125 @@
+/*
+ * Stand-in for the app's own server, which can't be had: a small HTTP server on 127.0.0.1 answering
+ * the endpoints of ApiUrls from in-memory state seeded from backend/data.json. Replies have the
+ * server's form {"code":0,"res_info":"...","data":{...}}; a handler's ApiError becomes a non-zero
+ * code. The signed-in user comes from the "user_id" header.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BackendServer {
+
+    /** A refusal with the server's error code and message, and optional data. */
+    public static class ApiError extends RuntimeException {
+        final int code;
+        final Object data;
+
+        public ApiError(int code, String message) {
+            this(code, message, null);
+        }
+
+        public ApiError(int code, String message, Object data) {
+            super(message);
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    interface Handler {
+        Object handle(int userId, Map<String, String> params);
+    }
+
+    static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private State state;
+
+    public BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        reset();
+        routes.put("/user/saveSayHello", (user, p) -> state.saveGreeting(user, p.get("msg_content")));
+        routes.put("/user/deleteSayHello", (user, p) -> state.deleteGreeting(user, Integer.parseInt(p.get("record_id"))));
+        server.createContext("/", this::serve);
+    }
+
+    /** Starts a server on the port (0: a free one) and returns it. */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer(port);
+        backend.server.start();
+        return backend;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** Drops all changes: the state is seeded anew from the data file. */
+    public synchronized void reset() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
+            state = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), State.class);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        JsonObject reply = new JsonObject();
+        Handler handler = routes.get(exchange.getRequestURI().getPath());
+        if (handler == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String user = exchange.getRequestHeaders().getFirst("user_id");
+        try {
+            Object data;
+            synchronized (this) {
+                data = handler.handle(user == null ? 0 : Integer.parseInt(user), readForm(exchange));
+            }
+            reply.addProperty("code", 0);
+            reply.addProperty("res_info", "success");
+            reply.add("data", GSON.toJsonTree(data));
+        } catch (ApiError e) {
+            reply.addProperty("code", e.code);
+            reply.addProperty("res_info", e.getMessage());
+            reply.add("data", GSON.toJsonTree(e.data));
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return params;
+    }
+}
