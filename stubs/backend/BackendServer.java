@@ -55,6 +55,8 @@ public class BackendServer {
         reset();
         routes.put("/user/saveSayHello", (user, p) -> state.saveGreeting(user, p.get("msg_content")));
         routes.put("/user/deleteSayHello", (user, p) -> state.deleteGreeting(user, Integer.parseInt(p.get("record_id"))));
+        routes.put("/user/confirmLook", (user, p) -> state.confirmLook(user, Integer.parseInt(p.get("profile_user_id"))));
+        routes.put("/chat/oneAccost", (user, p) -> state.oneAccost(user, p.get("chat_user_ids")));
         server.createContext("/", this::serve);
     }
 
@@ -101,6 +103,9 @@ public class BackendServer {
             reply.addProperty("code", e.code);
             reply.addProperty("res_info", e.getMessage());
             reply.add("data", GSON.toJsonTree(e.data));
+        } catch (RuntimeException e) {
+            reply.addProperty("code", 1);
+            reply.addProperty("res_info", "参数错误");
         }
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -21,8 +21,53 @@ class State {
         }
     }
 
+    /** A user of the app, with what others may pay to see. */
+    static class User {
+        int user_id;
+        String nick_name;
+        String avatar;
+        int coins;
+        String wechat;
+        int wechat_cost;
+        String close_value;
+    }
+
     int next_id;
     Map<Integer, List<Greeting>> greetings = new HashMap<>();
+    Map<Integer, User> users = new HashMap<>();
+    Map<Integer, List<Integer>> accosted = new HashMap<>();
+
+    User user(int id) {
+        User user = users.get(id);
+        if (user == null) {
+            throw new BackendServer.ApiError(1, "用户不存在");
+        }
+        return user;
+    }
+
+    /** Pays the profile user's price for their WeChat id: too few coins gives 100009. */
+    Object confirmLook(int viewer, int profileUserId) {
+        User me = user(viewer);
+        User profile = user(profileUserId);
+        if (me.coins < profile.wechat_cost) {
+            throw new BackendServer.ApiError(100009, "金币不足，请先充值");
+        }
+        me.coins -= profile.wechat_cost;
+        Map<String, Object> data = new HashMap<>();
+        data.put("wechat", profile.wechat);
+        data.put("close_value", profile.close_value);
+        return data;
+    }
+
+    /** Greets each of the users, given as ids joined by commas. */
+    Object oneAccost(int viewer, String chatUserIds) {
+        List<Integer> ids = new ArrayList<>();
+        for (String id : chatUserIds.split(",", -1)) {
+            ids.add(user(Integer.parseInt(id)).user_id);
+        }
+        accosted.computeIfAbsent(viewer, u -> new ArrayList<>()).addAll(ids);
+        return ids;
+    }
 
     private Map<String, Object> greetingList(int user) {
         Map<String, Object> data = new HashMap<>();

@@ -86,7 +86,7 @@ public class WomanAccostDialog extends BaseDialog {
         confirmDialog.setShowHint(hint);
         // Both buttons close the prompt and this dialog, so neither one leaves a dialog stacked
         // behind the new screen.
-        confirmDialog.setOnSureListener(new ConfirmDialog.OkListener() {
+        confirmDialog.setOnSureListener(new ConfirmDialog.OnSureListener() {
             @Override
             public void onClickOk() {
                 Intent intent = new Intent(mContext, TopUpMoneyActivity.class);

@@ -10,4 +10,6 @@ public class ApiUrls {
 
     public static final String SAVE_SAY_HELLO = BASE_URL + "user/saveSayHello";
     public static final String DELETE_SAY_HELLO = BASE_URL + "user/deleteSayHello";
+    public static final String CONFIRM_LOOK = BASE_URL + "user/confirmLook";
+    public static final String ONE_ACCOST = BASE_URL + "chat/oneAccost";
 }

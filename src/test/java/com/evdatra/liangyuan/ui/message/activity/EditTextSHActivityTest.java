@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdatra.liangyuan.MyApplication;
 import com.evdatra.liangyuan.R;
-import com.evdatra.liangyuan.TestBackend;
+import com.evdatra.liangyuan.TestSupport;
 import com.evdatra.liangyuan.adapter.EditTextSHAdapter;
 import com.evdatra.liangyuan.bean.base.MessageEventBus;
 import com.evdatra.liangyuan.bean.base.httpbean.SaveSHInfoBean;
@@ -47,8 +47,8 @@ public class EditTextSHActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestBackend.start();
-        TestBackend.signIn(1001);
+        TestSupport.start();
+        TestSupport.signIn(1001);
         EventBus.getDefault().register(this);
     }
 
@@ -84,7 +84,7 @@ public class EditTextSHActivityTest {
 
         input.setText("晚上好");
         click(activity, R.id.stv_save_text);
-        TestBackend.await(() -> adapter.getItemCount() == 3);
+        TestSupport.await(() -> adapter.getItemCount() == 3);
         assertEquals("晚上好", adapter.getData().get(2).getMsg_content());
         assertEquals("", input.getText().toString());
         assertEquals("已设置文字招呼（3/10）", tips.getText().toString());
@@ -94,7 +94,7 @@ public class EditTextSHActivityTest {
         list.layout(0, 0, 720, 1280);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete_item).performClick();
-        TestBackend.await(() -> adapter.getItemCount() == 2);
+        TestSupport.await(() -> adapter.getItemCount() == 2);
         assertEquals(2, adapter.getData().get(0).getId());
         assertEquals("已设置文字招呼（2/10）", tips.getText().toString());
         assertEquals(2, events.size());

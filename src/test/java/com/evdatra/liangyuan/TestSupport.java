@@ -5,19 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
  * Runs the backend stand-in on a free port of this machine for the tests, with ApiUrls pointed at it,
- * and waits on the main looper for the app's replies.
+ * waits on the main looper for the app's replies, and moves the fake clock past ClickUtils' guard.
  */
-public final class TestBackend {
+public final class TestSupport {
 
     private static BackendServer server;
+    private static long clickTime;
 
     /** Starts the server once, points the "liangyuan.api" setting at it, and seeds its state anew. */
     public static BackendServer start() throws IOException {
@@ -33,6 +36,16 @@ public final class TestBackend {
     public static void signIn(int userId) {
         MyApplication.getInstance().getSharedPreferences("shareds", Context.MODE_PRIVATE)
                 .edit().putInt("user_id", userId).commit();
+    }
+
+    /**
+     * Moves the fake clock past ClickUtils' guard. Each test starts the clock anew while the guard
+     * keeps the last tap, so the clock goes past every time that an earlier call reached.
+     */
+    public static void passClickGuard() {
+        long now = SystemClock.uptimeMillis();
+        clickTime = Math.max(clickTime, now) + 2000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clickTime - now));
     }
 
     /** Runs the main looper until the condition holds, failing after 10 seconds. */
