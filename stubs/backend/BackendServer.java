@@ -19,8 +19,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class BackendServer {
 
@@ -49,6 +52,7 @@ public class BackendServer {
     private final HttpServer server;
     private final Map<String, Handler> routes = new HashMap<>();
     private State state;
+    private final List<String> requests = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -57,6 +61,10 @@ public class BackendServer {
         routes.put("/user/deleteSayHello", (user, p) -> state.deleteGreeting(user, Integer.parseInt(p.get("record_id"))));
         routes.put("/user/confirmLook", (user, p) -> state.confirmLook(user, Integer.parseInt(p.get("profile_user_id"))));
         routes.put("/chat/oneAccost", (user, p) -> state.oneAccost(user, p.get("chat_user_ids")));
+        routes.put("/call/callVideo", (user, p) -> state.callVideo(user, Integer.parseInt(p.get("host_user_id"))));
+        routes.put("/call/refuseInvitation", (user, p) -> state.refuseInvitation(user, Integer.parseInt(p.get("refuse_user_id"))));
+        routes.put("/gift/sendGift", (user, p) -> state.sendGift(user, Integer.parseInt(p.get("gift_id")),
+                Integer.parseInt(p.get("chat_user_id")), Integer.parseInt(p.get("gift_num"))));
         server.createContext("/", this::serve);
     }
 
@@ -71,8 +79,14 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** The requests answered since the last reset, each as its path and sorted form parameters. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     /** Drops all changes: the state is seeded anew from the data file. */
     public synchronized void reset() throws IOException {
+        requests.clear();
         try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
             state = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), State.class);
         }
@@ -93,8 +107,10 @@ public class BackendServer {
         String user = exchange.getRequestHeaders().getFirst("user_id");
         try {
             Object data;
+            Map<String, String> params = readForm(exchange);
             synchronized (this) {
-                data = handler.handle(user == null ? 0 : Integer.parseInt(user), readForm(exchange));
+                requests.add(exchange.getRequestURI().getPath() + " " + new TreeMap<>(params));
+                data = handler.handle(user == null ? 0 : Integer.parseInt(user), params);
             }
             reply.addProperty("code", 0);
             reply.addProperty("res_info", "success");

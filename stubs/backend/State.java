@@ -2,6 +2,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,15 +28,29 @@ class State {
         String nick_name;
         String avatar;
         int coins;
+        String im_account;
+        String phone;
         String wechat;
         int wechat_cost;
         String close_value;
+        int call_cost;
+        int support_face;
+        String status;
+    }
+
+    /** A gift and its price in coins. */
+    static class Gift {
+        int id;
+        String name;
+        int coin;
     }
 
     int next_id;
     Map<Integer, List<Greeting>> greetings = new HashMap<>();
     Map<Integer, User> users = new HashMap<>();
     Map<Integer, List<Integer>> accosted = new HashMap<>();
+    Map<Integer, Gift> gifts = new HashMap<>();
+    Map<Integer, List<Integer>> refused = new HashMap<>();
 
     User user(int id) {
         User user = users.get(id);
@@ -90,5 +105,56 @@ class State {
     Object deleteGreeting(int user, int recordId) {
         greetings.computeIfAbsent(user, u -> new ArrayList<>()).removeIf(g -> g.id == recordId);
         return greetingList(user);
+    }
+
+    /**
+     * A video call from the user to the host: the user needs a bound phone (100010) and coins for
+     * a minute (100009); a busy host gives 100013, an offline one 100014.
+     */
+    Object callVideo(int caller, int hostUserId) {
+        User me = user(caller);
+        User host = user(hostUserId);
+        if (me.phone == null) {
+            throw new BackendServer.ApiError(100010, "为了您的账号安全，请先绑定手机号");
+        }
+        if ("busy".equals(host.status)) {
+            throw new BackendServer.ApiError(100013, "对方正在通话中，请稍后再试");
+        }
+        if ("offline".equals(host.status)) {
+            throw new BackendServer.ApiError(100014, "对方已离线");
+        }
+        if (me.coins < host.call_cost) {
+            throw new BackendServer.ApiError(100009, "金币不足，请先充值");
+        }
+        Map<String, Object> userInfo = new HashMap<>();
+        userInfo.put("user_id", host.user_id);
+        userInfo.put("im_account", host.im_account);
+        Map<String, Object> data = new HashMap<>();
+        data.put("user_info", userInfo);
+        data.put("support_face", host.support_face);
+        data.put("jHConfig", Collections.singletonMap("channel", "call_" + caller + "_" + hostUserId));
+        return data;
+    }
+
+    /** The user turns down a host's call invitation. */
+    Object refuseInvitation(int userId, int hostUserId) {
+        user(hostUserId);
+        refused.computeIfAbsent(userId, u -> new ArrayList<>()).add(hostUserId);
+        return null;
+    }
+
+    /** Sends num of a gift to another user, paid from the sender's coins. */
+    Object sendGift(int sender, int giftId, int chatUserId, int num) {
+        User me = user(sender);
+        user(chatUserId);
+        Gift gift = gifts.get(giftId);
+        if (gift == null) {
+            throw new BackendServer.ApiError(1, "礼物不存在");
+        }
+        if (me.coins < gift.coin * num) {
+            throw new BackendServer.ApiError(100009, "金币不足，请先充值");
+        }
+        me.coins -= gift.coin * num;
+        return Collections.singletonMap("coin", me.coins);
     }
 }

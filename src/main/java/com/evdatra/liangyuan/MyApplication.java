@@ -3,6 +3,7 @@ package com.evdatra.liangyuan;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.evdatra.liangyuan.bean.main.MessageEvent;
 import com.evdatra.liangyuan.utils.Shareds;
 import com.lzy.okgo.OkGo;
 
@@ -27,5 +28,7 @@ public class MyApplication extends Application {
                         .header("user_id", String.valueOf(Shareds.getInstance().getUserId())).build()))
                 .build();
         OkGo.getInstance().init(this).setOkHttpClient(client);
+        // The IM hub registers itself with the IM client here, on the main thread.
+        MessageEvent.getInstance();
     }
 }

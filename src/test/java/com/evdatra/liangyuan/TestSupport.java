@@ -3,7 +3,6 @@ package com.evdatra.liangyuan;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -12,6 +11,10 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
+import com.evdatra.liangyuan.bean.login.LoginBean;
+import com.evdatra.liangyuan.utils.Shareds;
+import com.google.gson.Gson;
 
 /**
  * Runs the backend stand-in on a free port of this machine for the tests, with ApiUrls pointed at it,
@@ -32,10 +35,14 @@ public final class TestSupport {
         return server;
     }
 
-    /** Stores the user id as the signed-in user of the requests. */
-    public static void signIn(int userId) {
-        MyApplication.getInstance().getSharedPreferences("shareds", Context.MODE_PRIVATE)
-                .edit().putInt("user_id", userId).commit();
+    /** Signs in a user of the server's data (its id, IM account "im_" + id, and gender). */
+    public static void signIn(int userId, int gender) {
+        Shareds.getInstance().setMyInfo(new Gson().fromJson("{\"user_id\":" + userId + ",\"im_account\":\"im_" + userId
+                + "\",\"nick_name\":\"用户" + userId + "\",\"gender\":" + gender + "}", LoginBean.UserInfoBean.class));
+    }
+
+    public static BackendServer server() {
+        return server;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evdatra.liangyuan.MyApplication;
+import com.evdatra.liangyuan.bean.login.LoginBean;
+import com.google.gson.Gson;
 
 /**
  * The app's stored settings and user data, in the application's SharedPreferences.
@@ -13,7 +15,7 @@ public class Shareds {
     private static final String NAME = "shareds";
     private static final String MSG_SOUND = "msg_sound";
     private static final String MSG_VIBRATE = "msg_vibrate";
-    private static final String USER_ID = "user_id";
+    private static final String MY_INFO = "my_info";
 
     private static final Shareds instance = new Shareds();
 
@@ -25,8 +27,23 @@ public class Shareds {
         return MyApplication.getInstance().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    /** The signed-in user, or null before sign-in. */
+    public LoginBean.UserInfoBean getMyInfo() {
+        return new Gson().fromJson(sp().getString(MY_INFO, null), LoginBean.UserInfoBean.class);
+    }
+
+    public void setMyInfo(LoginBean.UserInfoBean info) {
+        sp().edit().putString(MY_INFO, new Gson().toJson(info)).apply();
+    }
+
     public int getUserId() {
-        return sp().getInt(USER_ID, 0);
+        LoginBean.UserInfoBean info = getMyInfo();
+        return info == null ? 0 : info.getUser_id();
+    }
+
+    public String getImAccount() {
+        LoginBean.UserInfoBean info = getMyInfo();
+        return info == null ? null : info.getIm_account();
     }
 
     public boolean isMsgSoundOn() {

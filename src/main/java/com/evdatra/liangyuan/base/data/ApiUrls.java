@@ -12,4 +12,7 @@ public class ApiUrls {
     public static final String DELETE_SAY_HELLO = BASE_URL + "user/deleteSayHello";
     public static final String CONFIRM_LOOK = BASE_URL + "user/confirmLook";
     public static final String ONE_ACCOST = BASE_URL + "chat/oneAccost";
+    public static final String CALL_VIDEO = BASE_URL + "call/callVideo";
+    public static final String REFUSE_INVITATION = BASE_URL + "call/refuseInvitation";
+    public static final String SEND_GIFT = BASE_URL + "gift/sendGift";
 }

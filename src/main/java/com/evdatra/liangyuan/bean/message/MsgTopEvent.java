@@ -1,0 +1,7 @@
+package com.evdatra.liangyuan.bean.message;
+
+/**
+ * Posted when MsgHelper.mList changes.
+ */
+public class MsgTopEvent {
+}

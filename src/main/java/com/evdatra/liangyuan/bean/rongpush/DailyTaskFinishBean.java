@@ -1,0 +1,7 @@
+package com.evdatra.liangyuan.bean.rongpush;
+
+/**
+ * A daily task that was finished.
+ */
+public class DailyTaskFinishBean {
+}

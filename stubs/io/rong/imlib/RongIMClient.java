@@ -1,0 +1,227 @@
+/*
+ * Stand-in for the RongCloud IM client (io.rong.imlib), which no registry serves: an in-process
+ * client store. Messages and conversations live in memory; sending assigns the id, sender and sent
+ * time; the conversation operations act on that store; results come back on the main thread. The
+ * IM server can't be had: receive(...) is where its deliveries come in, reaching the listeners kept
+ * here. Written from the app's calls.
+ */
+package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.RecallNotificationMessage;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RongIMClient {
+
+    public enum ErrorCode {
+        RC_MSG_SIZE_OUT_OF_LIMIT, RC_NET_UNAVAILABLE, RC_NET_CHANNEL_INVALID, RC_NETWORK_IS_DOWN_OR_UNREACHABLE,
+        RC_RECALL_PARAMETER_INVALID, MSG_SEND_OVERFREQUENCY, RC_CONN_OTHER_DEVICE_LOGIN,
+        RC_MSG_BLOCKED_SENSITIVE_WORD, RC_SIGHT_MSG_DURATION_LIMIT_EXCEED, REJECTED_BY_BLACKLIST
+    }
+
+    public abstract static class OnReceiveMessageWrapperListener {
+        public abstract boolean onReceived(Message message, int left, boolean hasPackage, boolean offline);
+    }
+
+    public interface OnRecallMessageListener {
+        boolean onMessageRecalled(Message message, RecallNotificationMessage recallNotificationMessage);
+    }
+
+    public interface ConnectionStatusListener {
+        enum ConnectionStatus {
+            NETWORK_UNAVAILABLE, CONNECTED, CONNECTING, UNCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT, TOKEN_INCORRECT
+        }
+
+        void onChanged(ConnectionStatus status);
+    }
+
+    public interface RCLogInfoListener {
+        void onRCLogInfoOccurred(String log);
+    }
+
+    public abstract static class ResultCallback<T> {
+        public abstract void onSuccess(T t);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public abstract static class OperationCallback {
+        public abstract void onSuccess();
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    private static final RongIMClient instance = new RongIMClient();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private static OnReceiveMessageWrapperListener receiveListener;
+    private static OnRecallMessageListener recallListener;
+    private static ConnectionStatusListener connectionListener;
+    private static RCLogInfoListener logListener;
+
+    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final Map<String, List<Message>> history = new LinkedHashMap<>();
+    private int nextMessageId = 1;
+    private String currentUserId;
+
+    public static RongIMClient getInstance() {
+        return instance;
+    }
+
+    public static void setOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
+        receiveListener = listener;
+    }
+
+    public static void setOnRecallMessageListener(OnRecallMessageListener listener) {
+        recallListener = listener;
+    }
+
+    public static void setConnectionStatusListener(ConnectionStatusListener listener) {
+        connectionListener = listener;
+    }
+
+    public static void setRCLogInfoListener(RCLogInfoListener listener) {
+        logListener = listener;
+    }
+
+    private static String key(Conversation.ConversationType type, String targetId) {
+        return type + ":" + targetId;
+    }
+
+    private synchronized Message store(Message message, long sentTime) {
+        message.setMessageId(nextMessageId++);
+        message.setSentTime(sentTime);
+        String key = key(message.getConversationType(), message.getTargetId());
+        Conversation conversation = conversations.get(key);
+        if (conversation == null) {
+            conversation = new Conversation(message.getConversationType(), message.getTargetId());
+            conversations.put(key, conversation);
+        }
+        conversation.setLatestMessage(message);
+        history.computeIfAbsent(key, k -> new ArrayList<>()).add(message);
+        return message;
+    }
+
+    /**
+     * Where the IM server's deliveries come in: a message from senderUserId in the conversation
+     * with that user is stored (counted unread unless offline) and handed to the receive listener.
+     */
+    public void receive(String senderUserId, MessageContent content, long sentTime, int left, boolean offline) {
+        Message message = Message.obtain(senderUserId, Conversation.ConversationType.PRIVATE, content);
+        message.setSenderUserId(senderUserId);
+        message.setSentStatus(Message.SentStatus.RECEIVED);
+        synchronized (this) {
+            store(message, sentTime);
+            Conversation conversation = conversations.get(key(message.getConversationType(), senderUserId));
+            conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+        }
+        if (receiveListener != null) {
+            receiveListener.onReceived(message, left, false, offline);
+        }
+    }
+
+    /** Where the IM server's connection changes come in: the status reaches the listener. */
+    public void changeConnection(ConnectionStatusListener.ConnectionStatus status) {
+        if (connectionListener != null) {
+            connectionListener.onChanged(status);
+        }
+    }
+
+    /** Where the IM server's recalls come in: the recalled message reaches the listener. */
+    public void recall(Message message) {
+        if (recallListener != null) {
+            recallListener.onMessageRecalled(message, new RecallNotificationMessage());
+        }
+    }
+
+    public String getCurrentUserId() {
+        return currentUserId;
+    }
+
+    public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
+        message.setSenderUserId(currentUserId);
+        store(message, System.currentTimeMillis());
+        callback.onAttached(message);
+        MAIN.post(() -> {
+            message.setSentStatus(Message.SentStatus.SENT);
+            callback.onSuccess(message);
+        });
+    }
+
+    /** The conversations, pinned ones first, each group newest first. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback) {
+        List<Conversation> list;
+        synchronized (this) {
+            list = new ArrayList<>(conversations.values());
+        }
+        Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
+        MAIN.post(() -> callback.onSuccess(list));
+    }
+
+    public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        boolean removed;
+        synchronized (this) {
+            removed = conversations.remove(key(type, targetId)) != null;
+        }
+        MAIN.post(() -> callback.onSuccess(removed));
+    }
+
+    /** Drops the conversation's messages sent up to recordTime (0: all of them). */
+    public void cleanHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime,
+                                     boolean cleanRemote, OperationCallback callback) {
+        synchronized (this) {
+            List<Message> messages = history.get(key(type, targetId));
+            if (messages != null) {
+                messages.removeIf(m -> recordTime == 0 || m.getSentTime() <= recordTime);
+            }
+        }
+        MAIN.post(callback::onSuccess);
+    }
+
+    public void cleanRemoteHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime,
+                                           OperationCallback callback) {
+        cleanHistoryMessages(type, targetId, recordTime, true, callback);
+    }
+
+    public void deleteMessages(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        boolean deleted;
+        synchronized (this) {
+            deleted = history.remove(key(type, targetId)) != null;
+        }
+        MAIN.post(() -> callback.onSuccess(deleted));
+    }
+
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        boolean found;
+        synchronized (this) {
+            Conversation conversation = conversations.get(key(type, targetId));
+            found = conversation != null;
+            if (found) {
+                conversation.setUnreadMessageCount(0);
+            }
+        }
+        MAIN.post(() -> callback.onSuccess(found));
+    }
+
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop, ResultCallback<Boolean> callback) {
+        boolean found;
+        synchronized (this) {
+            Conversation conversation = conversations.get(key(type, targetId));
+            found = conversation != null;
+            if (found) {
+                conversation.setTop(isTop);
+            }
+        }
+        MAIN.post(() -> callback.onSuccess(found));
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for RongCloud IM (see io.rong.imlib.RongIMClient): a text message. */
+package io.rong.message;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+@MessageTag("RC:TxtMsg")
+public class TextMessage extends MessageContent {
+
+    private String content;
+
+    public static TextMessage obtain(String text) {
+        TextMessage message = new TextMessage();
+        message.content = text;
+        return message;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
