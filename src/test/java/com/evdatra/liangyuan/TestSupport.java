@@ -12,6 +12,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import org.robolectric.shadows.ShadowSystemClock;
+
 import com.evdatra.liangyuan.bean.login.LoginBean;
 import com.evdatra.liangyuan.utils.Shareds;
 import com.google.gson.Gson;
@@ -47,12 +49,13 @@ public final class TestSupport {
 
     /**
      * Moves the fake clock past ClickUtils' guard. Each test starts the clock anew while the guard
-     * keeps the last tap, so the clock goes past every time that an earlier call reached.
+     * keeps the last tap, so the clock goes past every time that an earlier call reached. Nothing
+     * waiting on the main looper runs meanwhile.
      */
     public static void passClickGuard() {
         long now = SystemClock.uptimeMillis();
         clickTime = Math.max(clickTime, now) + 2000;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clickTime - now));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(clickTime - now));
     }
 
     /** Runs the main looper until the condition holds, failing after 10 seconds. */
