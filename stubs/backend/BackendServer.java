@@ -61,6 +61,8 @@ public class BackendServer {
         routes.put("/user/deleteSayHello", (user, p) -> state.deleteGreeting(user, Integer.parseInt(p.get("record_id"))));
         routes.put("/user/confirmLook", (user, p) -> state.confirmLook(user, Integer.parseInt(p.get("profile_user_id"))));
         routes.put("/chat/oneAccost", (user, p) -> state.oneAccost(user, p.get("chat_user_ids")));
+        routes.put("/chat/userList", (user, p) -> state.chatUserList(p.get("im_accounts")));
+        routes.put("/chat/filterAccounts", (user, p) -> state.chatFilterAccounts(user, p.get("im_accounts")));
         routes.put("/call/callVideo", (user, p) -> state.callVideo(user, Integer.parseInt(p.get("host_user_id"))));
         routes.put("/call/refuseInvitation", (user, p) -> state.refuseInvitation(user, Integer.parseInt(p.get("refuse_user_id"))));
         routes.put("/gift/sendGift", (user, p) -> state.sendGift(user, Integer.parseInt(p.get("gift_id")),

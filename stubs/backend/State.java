@@ -51,6 +51,8 @@ class State {
     Map<Integer, List<Integer>> accosted = new HashMap<>();
     Map<Integer, Gift> gifts = new HashMap<>();
     Map<Integer, List<Integer>> refused = new HashMap<>();
+    /** Per user, the users they have chatted with. */
+    Map<Integer, List<Integer>> chatted = new HashMap<>();
 
     User user(int id) {
         User user = users.get(id);
@@ -134,6 +136,45 @@ class State {
         data.put("support_face", host.support_face);
         data.put("jHConfig", Collections.singletonMap("channel", "call_" + caller + "_" + hostUserId));
         return data;
+    }
+
+    private User byImAccount(String imAccount) {
+        for (User user : users.values()) {
+            if (imAccount.equals(user.im_account)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The profiles of the users behind the IM accounts (joined by commas); unknown ones are left out. */
+    Object chatUserList(String imAccounts) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String imAccount : imAccounts.split(",")) {
+            User user = byImAccount(imAccount);
+            if (user != null) {
+                Map<String, Object> item = new HashMap<>();
+                item.put("im_account", user.im_account);
+                item.put("user_id", user.user_id);
+                item.put("nick_name", user.nick_name);
+                item.put("avatar", user.avatar);
+                list.add(item);
+            }
+        }
+        return Collections.singletonMap("list", list);
+    }
+
+    /** Of the IM accounts, those the user has never chatted with: their conversations may go. */
+    Object chatFilterAccounts(int userId, String imAccounts) {
+        List<Integer> friends = chatted.getOrDefault(userId, Collections.emptyList());
+        List<String> list = new ArrayList<>();
+        for (String imAccount : imAccounts.split(",")) {
+            User user = byImAccount(imAccount);
+            if (user == null || !friends.contains(user.user_id)) {
+                list.add(imAccount);
+            }
+        }
+        return Collections.singletonMap("list", list);
     }
 
     /** The user turns down a host's call invitation. */

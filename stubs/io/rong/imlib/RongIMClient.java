@@ -16,6 +16,7 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.message.RecallNotificationMessage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -158,11 +159,15 @@ public class RongIMClient {
         });
     }
 
-    /** The conversations, pinned ones first, each group newest first. */
-    public void getConversationList(ResultCallback<List<Conversation>> callback) {
-        List<Conversation> list;
+    /** The conversations of the given types, pinned ones first, each group newest first. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        List<Conversation> list = new ArrayList<>();
         synchronized (this) {
-            list = new ArrayList<>(conversations.values());
+            for (Conversation conversation : conversations.values()) {
+                if (Arrays.asList(types).contains(conversation.getConversationType())) {
+                    list.add(conversation);
+                }
+            }
         }
         Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
         MAIN.post(() -> callback.onSuccess(list));

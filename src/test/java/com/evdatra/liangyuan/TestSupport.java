@@ -58,7 +58,7 @@ public final class TestSupport {
         ShadowSystemClock.advanceBy(Duration.ofMillis(clickTime - now));
     }
 
-    /** Runs the main looper until the condition holds, failing after 10 seconds. */
+    /** Runs the main looper, its clock moving with real time, until the condition holds; fails after 10 seconds. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
@@ -66,7 +66,7 @@ public final class TestSupport {
                 fail("timed out waiting for the server's reply");
             }
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 }

@@ -15,4 +15,6 @@ public class ApiUrls {
     public static final String CALL_VIDEO = BASE_URL + "call/callVideo";
     public static final String REFUSE_INVITATION = BASE_URL + "call/refuseInvitation";
     public static final String SEND_GIFT = BASE_URL + "gift/sendGift";
+    public static final String CHAT_USER_LIST = BASE_URL + "chat/userList";
+    public static final String CHAT_FILTER_ACCOUNTS = BASE_URL + "chat/filterAccounts";
 }
