@@ -63,6 +63,11 @@ public class BackendServer {
         routes.put("/chat/oneAccost", (user, p) -> state.oneAccost(user, p.get("chat_user_ids")));
         routes.put("/chat/userList", (user, p) -> state.chatUserList(p.get("im_accounts")));
         routes.put("/chat/filterAccounts", (user, p) -> state.chatFilterAccounts(user, p.get("im_accounts")));
+        routes.put("/home/hostList", (user, p) -> state.hostList(user, p.get("type"), Integer.parseInt(p.get("page"))));
+        routes.put("/chat/accost", (user, p) -> state.accost(user, Integer.parseInt(p.get("chat_user_id"))));
+        routes.put("/chat/startChat", (user, p) -> state.startChat(user, Integer.parseInt(p.get("chat_user_id"))));
+        routes.put("/user/attention", (user, p) -> state.attention(user, Integer.parseInt(p.get("follow_user_id")),
+                Integer.parseInt(p.get("type"))));
         routes.put("/call/callVideo", (user, p) -> state.callVideo(user, Integer.parseInt(p.get("host_user_id"))));
         routes.put("/call/refuseInvitation", (user, p) -> state.refuseInvitation(user, Integer.parseInt(p.get("refuse_user_id"))));
         routes.put("/gift/sendGift", (user, p) -> state.sendGift(user, Integer.parseInt(p.get("gift_id")),

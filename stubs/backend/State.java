@@ -36,7 +36,15 @@ class State {
         int call_cost;
         int support_face;
         String status;
+        int gender;
+        String video;
+        List<String> tags;
+        String self_intro;
+        int real_avatar;
     }
+
+    static final int PAGE_SIZE = 6;
+    static final int ACCOST_COST = 10;
 
     /** A gift and its price in coins. */
     static class Gift {
@@ -53,6 +61,8 @@ class State {
     Map<Integer, List<Integer>> refused = new HashMap<>();
     /** Per user, the users they have chatted with. */
     Map<Integer, List<Integer>> chatted = new HashMap<>();
+    /** Per user, the users they follow. */
+    Map<Integer, List<Integer>> followed = new HashMap<>();
 
     User user(int id) {
         User user = users.get(id);
@@ -197,5 +207,75 @@ class State {
         }
         me.coins -= gift.coin * num;
         return Collections.singletonMap("coin", me.coins);
+    }
+
+    /**
+     * One page (from 1) of the users of the other gender, by id; type "video" keeps only those with
+     * a video.
+     */
+    Object hostList(int viewer, String type, int page) {
+        User me = user(viewer);
+        List<Map<String, Object>> hosts = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>(users.keySet());
+        Collections.sort(ids);
+        for (int id : ids) {
+            User host = users.get(id);
+            if (host.gender == me.gender || ("video".equals(type) && host.video == null)) {
+                continue;
+            }
+            Map<String, Object> item = new HashMap<>();
+            item.put("user_id", host.user_id);
+            item.put("nick_name", host.nick_name);
+            item.put("avatar", host.avatar);
+            item.put("video", host.video);
+            item.put("online_status", "online".equals(host.status) ? 1 : 0);
+            item.put("real_avatar", host.real_avatar);
+            item.put("tags", host.tags);
+            item.put("self_intro", host.self_intro);
+            item.put("is_followed", followed.getOrDefault(viewer, Collections.emptyList()).contains(id) ? 1 : 0);
+            hosts.add(item);
+        }
+        int from = Math.min(hosts.size(), (page - 1) * PAGE_SIZE);
+        return Collections.singletonMap("list", hosts.subList(from, Math.min(hosts.size(), from + PAGE_SIZE)));
+    }
+
+    /** Greets a user once, for ACCOST_COST coins (too few: 100009; greeted already: 400015). */
+    Object accost(int viewer, int chatUserId) {
+        User me = user(viewer);
+        user(chatUserId);
+        List<Integer> done = accosted.computeIfAbsent(viewer, u -> new ArrayList<>());
+        if (done.contains(chatUserId)) {
+            throw new BackendServer.ApiError(400015, "已经打过招呼了",
+                    Collections.singletonMap("tip", "今天已经和她打过招呼了，去私信聊聊吧"));
+        }
+        if (me.coins < ACCOST_COST) {
+            throw new BackendServer.ApiError(100009, "金币不足，请先充值");
+        }
+        me.coins -= ACCOST_COST;
+        done.add(chatUserId);
+        return Collections.singletonMap("gift_show_image", "accost_gift.png");
+    }
+
+    /** The chat with a user: their profile, by which the app opens the conversation. */
+    Object startChat(int viewer, int chatUserId) {
+        User peer = user(chatUserId);
+        chatted.computeIfAbsent(viewer, u -> new ArrayList<>()).add(chatUserId);
+        Map<String, Object> data = new HashMap<>();
+        data.put("im_account", peer.im_account);
+        data.put("user_id", peer.user_id);
+        data.put("nick_name", peer.nick_name);
+        data.put("avatar", peer.avatar);
+        return data;
+    }
+
+    /** type 1 follows the user, any other type unfollows; answers 1 when followed. */
+    Object attention(int viewer, int userId, int type) {
+        user(userId);
+        List<Integer> list = followed.computeIfAbsent(viewer, u -> new ArrayList<>());
+        list.remove(Integer.valueOf(userId));
+        if (type == 1) {
+            list.add(userId);
+        }
+        return type == 1 ? 1 : 0;
     }
 }

@@ -31,6 +31,13 @@ public abstract class BaseRecyclerMoreAdapter<T> extends RecyclerView.Adapter<Re
         notifyDataSetChanged();
     }
 
+    public void addItems(List<T> items) {
+        if (items != null) {
+            mDatas.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return mDatas.size();

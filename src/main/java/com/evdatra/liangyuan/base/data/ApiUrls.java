@@ -17,4 +17,8 @@ public class ApiUrls {
     public static final String SEND_GIFT = BASE_URL + "gift/sendGift";
     public static final String CHAT_USER_LIST = BASE_URL + "chat/userList";
     public static final String CHAT_FILTER_ACCOUNTS = BASE_URL + "chat/filterAccounts";
+    public static final String HOST_LIST_URL = BASE_URL + "home/hostList";
+    public static final String CHAT_ACCOST_URL = BASE_URL + "chat/accost";
+    public static final String START_CHAT = BASE_URL + "chat/startChat";
+    public static final String USER_ATTENTION = BASE_URL + "user/attention";
 }

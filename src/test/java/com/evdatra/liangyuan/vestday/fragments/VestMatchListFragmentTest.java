@@ -1,0 +1,91 @@
+package com.evdatra.liangyuan.vestday.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdatra.liangyuan.R;
+import com.evdatra.liangyuan.TestSupport;
+import com.evdatra.liangyuan.ui.home.UserEditInfoActivity;
+import com.evdatra.liangyuan.ui.home.UserVideoShowActivity;
+import com.evdatra.liangyuan.vestday.adapter.match.VestMatchListAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VestMatchListFragmentTest {
+
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        activity = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
+    }
+
+    /** Shows the list and waits for both first-page loads: the one on start and the auto refresh. */
+    private View show() throws Exception {
+        VestMatchListFragment fragment = VestMatchListFragment.getInstance("video");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestSupport.await(() -> TestSupport.server().requests().size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header closes
+        return fragment.getView();
+    }
+
+    @Test
+    public void pagesThroughTheHostsWithVideosAndOpensTheTappedOne() throws Exception {
+        TestSupport.signIn(1001, 1);
+        View root = show();
+        RecyclerView list = root.findViewById(R.id.rv_list);
+        VestMatchListAdapter adapter = (VestMatchListAdapter) list.getAdapter();
+        assertEquals(6, adapter.getItemCount());
+        assertEquals(View.GONE, root.findViewById(R.id.tv_null).getVisibility());
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertEquals("小雨", ((TextView) first.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.ll_online).getVisibility());
+
+        SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        TestSupport.await(() -> adapter.getItemCount() == 8);
+        assertEquals("/home/hostList {page=2, type=video}", TestSupport.server().requests().get(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        TestSupport.await(() -> TestSupport.server().requests().size() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(8, adapter.getItemCount());
+        assertEquals(activity.getString(R.string.srl_footer_nothing),
+                ((TextView) root.findViewById(R.id.srl_classics_title)).getText().toString());
+
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_head).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserVideoShowActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra(UserVideoShowActivity.CURRENT_POSITION, -1));
+        assertEquals(3, opened.getIntExtra(UserVideoShowActivity.CURRENT_PAGE, -1));
+    }
+
+    @Test
+    public void anEmptyFirstPageShowsTheEmptyNote() throws Exception {
+        TestSupport.signIn(2001, 0);
+        View root = show();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_null).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.rv_list).getVisibility());
+        assertTrue(TestSupport.server().requests().get(0).contains("page=1"));
+    }
+}
