@@ -68,6 +68,8 @@ public class BackendServer {
         routes.put("/chat/startChat", (user, p) -> state.startChat(user, Integer.parseInt(p.get("chat_user_id"))));
         routes.put("/user/attention", (user, p) -> state.attention(user, Integer.parseInt(p.get("follow_user_id")),
                 Integer.parseInt(p.get("type"))));
+        routes.put("/call/fastMatch", (user, p) -> state.fastMatch(user));
+        routes.put("/dynamic/notifyNum", (user, p) -> state.dynamicNotifyNum(user));
         routes.put("/call/callVideo", (user, p) -> state.callVideo(user, Integer.parseInt(p.get("host_user_id"))));
         routes.put("/call/refuseInvitation", (user, p) -> state.refuseInvitation(user, Integer.parseInt(p.get("refuse_user_id"))));
         routes.put("/gift/sendGift", (user, p) -> state.sendGift(user, Integer.parseInt(p.get("gift_id")),

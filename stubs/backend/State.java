@@ -41,6 +41,8 @@ class State {
         List<String> tags;
         String self_intro;
         int real_avatar;
+        int match_cards;
+        int level;
     }
 
     static final int PAGE_SIZE = 6;
@@ -63,6 +65,8 @@ class State {
     Map<Integer, List<Integer>> chatted = new HashMap<>();
     /** Per user, the users they follow. */
     Map<Integer, List<Integer>> followed = new HashMap<>();
+    /** Per user, the unread notices about their moments. */
+    Map<Integer, Integer> notices = new HashMap<>();
 
     User user(int id) {
         User user = users.get(id);
@@ -138,14 +142,7 @@ class State {
         if (me.coins < host.call_cost) {
             throw new BackendServer.ApiError(100009, "金币不足，请先充值");
         }
-        Map<String, Object> userInfo = new HashMap<>();
-        userInfo.put("user_id", host.user_id);
-        userInfo.put("im_account", host.im_account);
-        Map<String, Object> data = new HashMap<>();
-        data.put("user_info", userInfo);
-        data.put("support_face", host.support_face);
-        data.put("jHConfig", Collections.singletonMap("channel", "call_" + caller + "_" + hostUserId));
-        return data;
+        return call(caller, host, host.support_face);
     }
 
     private User byImAccount(String imAccount) {
@@ -192,6 +189,18 @@ class State {
         user(hostUserId);
         refused.computeIfAbsent(userId, u -> new ArrayList<>()).add(hostUserId);
         return null;
+    }
+
+    /** A call set up from caller to peer: the peer, face support and the call channel. */
+    private static Map<String, Object> call(int caller, User peer, int supportFace) {
+        Map<String, Object> userInfo = new HashMap<>();
+        userInfo.put("user_id", peer.user_id);
+        userInfo.put("im_account", peer.im_account);
+        Map<String, Object> data = new HashMap<>();
+        data.put("user_info", userInfo);
+        data.put("support_face", supportFace);
+        data.put("jHConfig", Collections.singletonMap("channel", "call_" + caller + "_" + peer.user_id));
+        return data;
     }
 
     /** Sends num of a gift to another user, paid from the sender's coins. */
@@ -277,5 +286,39 @@ class State {
             list.add(userId);
         }
         return type == 1 ? 1 : 0;
+    }
+
+    /**
+     * A quick match for a host: the first online user of the other gender, for one match card. No
+     * bound phone gives 100010, no card 400006, a level under 2 400016, a host in a call 400015.
+     */
+    Object fastMatch(int hostId) {
+        User me = user(hostId);
+        if (me.phone == null) {
+            throw new BackendServer.ApiError(100010, "请先绑定手机号");
+        }
+        if (me.match_cards <= 0) {
+            throw new BackendServer.ApiError(400006, "速配卡不足");
+        }
+        if (me.level < 2) {
+            throw new BackendServer.ApiError(400016, "等级不足");
+        }
+        if ("busy".equals(me.status)) {
+            throw new BackendServer.ApiError(400015, "正在通话中", Collections.singletonMap("tip", "您正在通话中，结束后再来速配吧"));
+        }
+        List<Integer> ids = new ArrayList<>(users.keySet());
+        Collections.sort(ids);
+        for (int id : ids) {
+            User peer = users.get(id);
+            if (peer.gender != me.gender && "online".equals(peer.status)) {
+                me.match_cards--;
+                return call(hostId, peer, me.support_face);
+            }
+        }
+        throw new BackendServer.ApiError(1, "暂无可匹配的用户");
+    }
+
+    Object dynamicNotifyNum(int userId) {
+        return Collections.singletonMap("new_msg", notices.getOrDefault(userId, 0));
     }
 }

@@ -8,13 +8,20 @@ import android.os.SystemClock;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.evdatra.liangyuan.bean.login.LoginBean;
+import com.evdatra.liangyuan.ui.home.UserEditInfoActivity;
 import com.evdatra.liangyuan.utils.Shareds;
 import com.google.gson.Gson;
 
@@ -25,6 +32,7 @@ import com.google.gson.Gson;
 public final class TestSupport {
 
     private static BackendServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
     private static long clickTime;
 
     /** Starts the server once, points the "liangyuan.api" setting at it, and seeds its state anew. */
@@ -35,6 +43,22 @@ public final class TestSupport {
         }
         server.reset();
         return server;
+    }
+
+    /** Opens a plain screen (a FragmentActivity) to host fragments and dialogs; closeScreens closes it. */
+    public static AppCompatActivity openScreen() {
+        ActivityController<UserEditInfoActivity> controller = Robolectric.buildActivity(UserEditInfoActivity.class).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens openScreen opened, so that their fragments stop listening for events. */
+    public static void closeScreens() {
+        for (ActivityController<?> controller : screens) {
+            controller.get().finish();
+            controller.pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     /** Signs in a user of the server's data (its id, IM account "im_" + id, and gender). */

@@ -45,9 +45,10 @@ public abstract class BaseFragment extends Fragment {
     public void initData() {
     }
 
+    /** The views stay bound until the fragment itself goes, so a late reply still finds them. */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -21,4 +21,6 @@ public class ApiUrls {
     public static final String CHAT_ACCOST_URL = BASE_URL + "chat/accost";
     public static final String START_CHAT = BASE_URL + "chat/startChat";
     public static final String USER_ATTENTION = BASE_URL + "user/attention";
+    public static final String FAST_MATCH_CALL = BASE_URL + "call/fastMatch";
+    public static final String DYNAMIC_NOTIFY_NUM = BASE_URL + "dynamic/notifyNum";
 }

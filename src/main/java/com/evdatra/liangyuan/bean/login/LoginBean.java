@@ -14,6 +14,7 @@ public class LoginBean implements Serializable {
         private String avatar;
         private int gender;
         private String invite_link;
+        private int is_use_invite_video;
 
         public int getUser_id() {
             return user_id;
@@ -37,6 +38,11 @@ public class LoginBean implements Serializable {
 
         public String getInvite_link() {
             return invite_link;
+        }
+
+        /** 0 while the user still has the free video call of an invitation. */
+        public int isIs_use_invite_video() {
+            return is_use_invite_video;
         }
     }
 }

@@ -9,6 +9,7 @@ public class CallBean {
     private UserInfoBean user_info;
     private int support_face;
     public Object jHConfig;
+    private String tip;
 
     public UserInfoBean getUser_info() {
         return user_info;
@@ -16,6 +17,10 @@ public class CallBean {
 
     public int getSupport_face() {
         return support_face;
+    }
+
+    public String getTip() {
+        return tip;
     }
 
     public static class UserInfoBean {

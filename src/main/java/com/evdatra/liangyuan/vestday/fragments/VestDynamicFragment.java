@@ -215,7 +215,7 @@ public class VestDynamicFragment extends BaseFragment implements Observer {
         iv_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils.startActivity(DynamicNotifyActivity.class);
+                ActivityUtils.startActivity(PublishDynamicActivity.class);
             }
         });
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -251,7 +251,7 @@ public class VestDynamicFragment extends BaseFragment implements Observer {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_notify:
-                startActivity(new Intent(mActivity, PublishDynamicActivity.class));
+                startActivity(new Intent(mActivity, DynamicNotifyActivity.class));
                 break;
             default:
                 break;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import uiutil.DipUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import navigator.IndicatorProvider;
-import navigator.NavigatorAdapter;
-import navigator.TitleProvider;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.socks.library.KLog;
 
-import callstate.StateCallback;
+import callstate.CallStateListener;
 
 /**
  * Hosts the video match tab. init() registers this fragment with MessageEvent and EventBus, and
@@ -93,14 +93,14 @@ public class VestMatchFragment extends BaseFragment implements Observer {
 
     private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(mActivity);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return mTitle.size();
             }
 
             @Override
-            public TitleProvider getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 final SimplePagerTitleView simpleTitle = new ScaleTransitionPagerTitleView(context);
                 // The wrapper switches the inner title between bold and normal as the tab is
                 // selected or deselected.
@@ -137,14 +137,14 @@ public class VestMatchFragment extends BaseFragment implements Observer {
             }
 
             @Override
-            public IndicatorProvider getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context,true);
                 indicator.setMode(2);
-                indicator.setLineHeight(DipUtils.dip2px(context, 5));
-                indicator.setLineWidth(DipUtils.dip2px(context, 12));
+                indicator.setLineHeight(UIUtil.dip2px(context, 5));
+                indicator.setLineWidth(UIUtil.dip2px(context, 12));
                 // A radius of 2.5dp is half of the 5dp line height, so the line ends are fully
                 // rounded.
-                indicator.setRoundRadius(DipUtils.dip2px(context, 2.5));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.5));
                 return indicator;
             }
         });
@@ -250,7 +250,7 @@ public class VestMatchFragment extends BaseFragment implements Observer {
         }
         // The call screen opens only when no call is already in progress; if one is, nothing
         // happens.
-        CallHelper.getInstance().checkCallState(new StateCallback() {
+        CallHelper.getInstance().checkCallState(new CallStateListener() {
             @Override
             public void onState(boolean isCall) {
                 if (!isCall) {

@@ -14,17 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
-import com.evdatra.liangyuan.ui.home.UserEditInfoActivity;
 import com.evdatra.liangyuan.ui.home.UserVideoShowActivity;
 import com.evdatra.liangyuan.vestday.adapter.match.VestMatchListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +31,15 @@ public class VestMatchListFragmentTest {
 
     private AppCompatActivity activity;
 
+    @After
+    public void tearDownScreens() {
+        TestSupport.closeScreens();
+    }
+
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        activity = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
+        activity = TestSupport.openScreen();
     }
 
     /** Shows the list and waits for both first-page loads: the one on start and the auto refresh. */
