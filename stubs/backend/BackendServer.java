@@ -70,6 +70,14 @@ public class BackendServer {
                 Integer.parseInt(p.get("type"))));
         routes.put("/call/fastMatch", (user, p) -> state.fastMatch(user));
         routes.put("/dynamic/notifyNum", (user, p) -> state.dynamicNotifyNum(user));
+        routes.put("/home/allDialog", (user, p) -> state.allDialog(user));
+        routes.put("/home/dialogDetail", (user, p) -> state.dialogDetail(p.get("pop_type")));
+        routes.put("/home/popDetail", (user, p) -> state.popDetail(user));
+        routes.put("/user/cancelLogout", (user, p) -> state.cancelLogout(user, Integer.parseInt(p.get("option"))));
+        routes.put("/home/manAccostList", (user, p) -> state.manAccostList(user));
+        routes.put("/home/topEntrance", (user, p) -> state.topEntrance());
+        routes.put("/home/welfare", (user, p) -> state.welfare(user));
+        routes.put("/call/nextCall", (user, p) -> state.fastMatch(user));
         routes.put("/call/callVideo", (user, p) -> state.callVideo(user, Integer.parseInt(p.get("host_user_id"))));
         routes.put("/call/refuseInvitation", (user, p) -> state.refuseInvitation(user, Integer.parseInt(p.get("refuse_user_id"))));
         routes.put("/gift/sendGift", (user, p) -> state.sendGift(user, Integer.parseInt(p.get("gift_id")),

@@ -43,6 +43,7 @@ class State {
         int real_avatar;
         int match_cards;
         int level;
+        String cancel_info;
     }
 
     static final int PAGE_SIZE = 6;
@@ -67,6 +68,11 @@ class State {
     Map<Integer, List<Integer>> followed = new HashMap<>();
     /** Per user, the unread notices about their moments. */
     Map<Integer, Integer> notices = new HashMap<>();
+    /** Per user, the home dialogs; the dialogs' contents by type; the home entrances; welfare gifts. */
+    Map<Integer, List<Map<String, Object>>> dialogs = new HashMap<>();
+    Map<String, Object> dialog_details = new HashMap<>();
+    List<Map<String, Object>> entrances = new ArrayList<>();
+    Map<Integer, Map<String, Object>> welfare = new HashMap<>();
 
     User user(int id) {
         User user = users.get(id);
@@ -320,5 +326,60 @@ class State {
 
     Object dynamicNotifyNum(int userId) {
         return Collections.singletonMap("new_msg", notices.getOrDefault(userId, 0));
+    }
+
+    Object allDialog(int userId) {
+        return Collections.singletonMap("show_list", dialogs.getOrDefault(userId, Collections.emptyList()));
+    }
+
+    Object dialogDetail(String popType) {
+        return Collections.singletonMap(popType, dialog_details.get(popType));
+    }
+
+    /** The home screen's start-up notes: an account cancellation under way. */
+    Object popDetail(int userId) {
+        return Collections.singletonMap("cancel_info", user(userId).cancel_info);
+    }
+
+    /** Option 0 withdraws the cancellation under way; result 1 when there was one. */
+    Object cancelLogout(int userId, int option) {
+        User me = user(userId);
+        boolean done = option == 0 && me.cancel_info != null;
+        if (done) {
+            me.cancel_info = null;
+        }
+        return Collections.singletonMap("result", done ? 1 : 0);
+    }
+
+    /** The online users of the other gender the user has not greeted yet. */
+    Object manAccostList(int userId) {
+        User me = user(userId);
+        List<Integer> done = accosted.getOrDefault(userId, Collections.emptyList());
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>(users.keySet());
+        Collections.sort(ids);
+        for (int id : ids) {
+            User user = users.get(id);
+            if (user.gender != me.gender && "online".equals(user.status) && !done.contains(id)) {
+                Map<String, Object> item = new HashMap<>();
+                item.put("user_id", user.user_id);
+                item.put("nick_name", user.nick_name);
+                item.put("avatar", user.avatar);
+                list.add(item);
+            }
+        }
+        return Collections.singletonMap("list", list);
+    }
+
+    Object topEntrance() {
+        return Collections.singletonMap("list", entrances);
+    }
+
+    Object welfare(int userId) {
+        Map<String, Object> gift = welfare.get(userId);
+        if (gift == null) {
+            throw new BackendServer.ApiError(1, "暂无可领取的福利");
+        }
+        return gift;
     }
 }

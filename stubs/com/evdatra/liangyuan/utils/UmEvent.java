@@ -8,6 +8,10 @@ import com.socks.library.KLog;
 
 public class UmEvent {
 
+    public static final String MESSAGE_FRAGMENT_NAME = "首页";
+    public static final String MESSAGE_RDM_VOICE = "hp_rdm_voice";
+    public static final String MESSAGE_RDM_VOICE_NAME = "随机语音";
+
     public static void onEventObject(String eventId, String page, String name) {
         KLog.d("UmEvent", eventId, page, name);
     }

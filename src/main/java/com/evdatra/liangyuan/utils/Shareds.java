@@ -46,6 +46,14 @@ public class Shareds {
         return info == null ? null : info.getIm_account();
     }
 
+    public String getString(String key, String defValue) {
+        return sp().getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
     public boolean isMsgSoundOn() {
         return sp().getBoolean(MSG_SOUND, true);
     }

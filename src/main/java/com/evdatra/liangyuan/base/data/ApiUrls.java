@@ -23,4 +23,12 @@ public class ApiUrls {
     public static final String USER_ATTENTION = BASE_URL + "user/attention";
     public static final String FAST_MATCH_CALL = BASE_URL + "call/fastMatch";
     public static final String DYNAMIC_NOTIFY_NUM = BASE_URL + "dynamic/notifyNum";
+    public static final String INDEX_POP_DETAIL = BASE_URL + "home/popDetail";
+    public static final String CANCEL_LOGOUT = BASE_URL + "user/cancelLogout";
+    public static final String MAN_ACCOST_LIST = BASE_URL + "home/manAccostList";
+    public static final String ALL_DIALOG = BASE_URL + "home/allDialog";
+    public static final String DIALOG_DETAIL = BASE_URL + "home/dialogDetail";
+    public static final String HOME_TOP_ENTRANCE = BASE_URL + "home/topEntrance";
+    public static final String NEXT_CALL = BASE_URL + "call/nextCall";
+    public static final String WELFARE = BASE_URL + "home/welfare";
 }

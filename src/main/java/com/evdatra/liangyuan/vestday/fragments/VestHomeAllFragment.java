@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -96,11 +96,11 @@ import com.evdatra.liangyuan.utils.ToastUtil;
 import com.evdatra.liangyuan.utils.UmEvent;
 import com.evdatra.liangyuan.vestday.adapter.home.VestHomeTabAdapter;
 
-import indicatorutil.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,8 +110,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import request.HttpRequest;
 
-import listener.CallStateListener;
-import listener.CloseListener;
+import callstate.CallStateListener;
+import com.evdatra.liangyuan.dialog.DialogListeners.DismissListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ScaleTransitionPagerTitleView;
@@ -258,7 +258,7 @@ public class VestHomeAllFragment extends BaseFragment {
                                 }
                             }
                             AuchorInviteDialog authorInviteDialog = new AuchorInviteDialog(mActivity, dataBean);
-                            authorInviteDialog.setCloseListener(new CloseListener() {
+                            authorInviteDialog.setCloseListener(new DismissListener() {
                                 @Override
                                 public void onDismiss() {
                                     EventBus.getDefault().post(new ShowDialogEvent(1));
@@ -355,7 +355,7 @@ public class VestHomeAllFragment extends BaseFragment {
      */
     private void showGuideComleteIdentityDialog() {
         GuideCompleteIdentityDialog guideCompleteIdentityDialog = new GuideCompleteIdentityDialog(mActivity);
-        guideCompleteIdentityDialog.setCloseListener(new CloseListener() {
+        guideCompleteIdentityDialog.setCloseListener(new DismissListener() {
             @Override
             public void onDismiss() {
                 EventBus.getDefault().post(new ShowDialogEvent(1));
@@ -368,7 +368,7 @@ public class VestHomeAllFragment extends BaseFragment {
      */
     private void showGuideCompeltePhotoDialog() {
         GuideCompletePhotoDialog guideCompletePhotoDialog = new GuideCompletePhotoDialog(mActivity);
-        guideCompletePhotoDialog.setCloseListener(new CloseListener() {
+        guideCompletePhotoDialog.setCloseListener(new DismissListener() {
             @Override
             public void onDismiss() {
                 EventBus.getDefault().post(new ShowDialogEvent(1));
@@ -406,7 +406,7 @@ public class VestHomeAllFragment extends BaseFragment {
                             }
                             DialogNewCallDetailBean dataBean = response.body().data.getNew_call();
                             NewUserFreeCouponsDialog newUserNo1PayDialog = new NewUserFreeCouponsDialog(mActivity, dataBean);
-                            newUserNo1PayDialog.setCloseListener(new CloseListener() {
+                            newUserNo1PayDialog.setCloseListener(new DismissListener() {
                                 @Override
                                 public void onDismiss() {
                                     EventBus.getDefault().post(new ShowDialogEvent(1));
@@ -442,7 +442,7 @@ public class VestHomeAllFragment extends BaseFragment {
                                 return;
                             }
                             NewUserPayFirstDialog newUserPayFirstDialog = new NewUserPayFirstDialog(mActivity, dataBean);
-                            newUserPayFirstDialog.setCloseListener(new CloseListener() {
+                            newUserPayFirstDialog.setCloseListener(new DismissListener() {
                                 @Override
                                 public void onDismiss() {
                                     EventBus.getDefault().post(new ShowDialogEvent(1));
@@ -769,6 +769,7 @@ public class VestHomeAllFragment extends BaseFragment {
                 showGuideComleteIdentityDialog();
                 break;
             case "host_fix_profile2":
+                showGuideCompeltePhotoDialog();
                 break;
             case "host_invite":
                 showAuthorInviteDialog();
@@ -853,7 +854,7 @@ public class VestHomeAllFragment extends BaseFragment {
 
     private void showDaySignDialog() {
         DaySignDialog dialog = new DaySignDialog(mActivity);
-        dialog.setCloseListener(new CloseListener() {
+        dialog.setCloseListener(new DismissListener() {
             @Override
             public void onDismiss() {
                 EventBus.getDefault().post(new ShowDialogEvent(1));
