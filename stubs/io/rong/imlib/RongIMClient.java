@@ -72,6 +72,7 @@ public class RongIMClient {
 
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<String, List<Message>> history = new LinkedHashMap<>();
+    private final Map<String, String> drafts = new LinkedHashMap<>();
     private int nextMessageId = 1;
     private String currentUserId;
 
@@ -145,8 +146,112 @@ public class RongIMClient {
         }
     }
 
+    /** Signs the client in as the user of the IM account (the IM server can't be had; nothing is checked). */
+    public void connect(String userId) {
+        currentUserId = userId;
+    }
+
     public String getCurrentUserId() {
         return currentUserId;
+    }
+
+    private synchronized Message find(int messageId) {
+        for (List<Message> messages : history.values()) {
+            for (Message message : messages) {
+                if (message.getMessageId() == messageId) {
+                    return message;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Up to count messages of the conversation sent before oldestMessageId (-1: the newest), oldest first. */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
+                                   ResultCallback<List<Message>> callback) {
+        List<Message> page = new ArrayList<>();
+        synchronized (this) {
+            List<Message> messages = history.getOrDefault(key(type, targetId), new ArrayList<>());
+            int end = messages.size();
+            for (int i = 0; i < messages.size(); i++) {
+                if (messages.get(i).getMessageId() == oldestMessageId) {
+                    end = i;
+                }
+            }
+            page.addAll(messages.subList(Math.max(0, end - count), end));
+        }
+        MAIN.post(() -> callback.onSuccess(page));
+    }
+
+    public void deleteMessages(int[] messageIds, ResultCallback<Boolean> callback) {
+        boolean deleted = false;
+        synchronized (this) {
+            for (List<Message> messages : history.values()) {
+                for (int id : messageIds) {
+                    deleted |= messages.removeIf(m -> m.getMessageId() == id);
+                }
+            }
+        }
+        boolean result = deleted;
+        MAIN.post(() -> callback.onSuccess(result));
+    }
+
+    /** Takes a sent message back: it leaves the history, and the recall listener hears of it. */
+    public void recallMessage(Message message, String pushContent, ResultCallback<RecallNotificationMessage> callback) {
+        synchronized (this) {
+            List<Message> messages = history.get(key(message.getConversationType(), message.getTargetId()));
+            if (messages != null) {
+                messages.removeIf(m -> m.getMessageId() == message.getMessageId());
+            }
+        }
+        MAIN.post(() -> callback.onSuccess(new RecallNotificationMessage()));
+    }
+
+    /** Adds the entries to the message's expansion. */
+    public void updateMessageExpansion(Map<String, String> expansion, String messageId, OperationCallback callback) {
+        Message message = find(Integer.parseInt(messageId));
+        if (message == null) {
+            MAIN.post(() -> callback.onError(ErrorCode.RC_RECALL_PARAMETER_INVALID));
+            return;
+        }
+        synchronized (this) {
+            if (message.getExpansion() == null) {
+                message.setExpansion(new java.util.HashMap<>());
+            }
+            message.getExpansion().putAll(expansion);
+        }
+        MAIN.post(callback::onSuccess);
+    }
+
+    public void saveTextMessageDraft(Conversation.ConversationType type, String targetId, String content, ResultCallback<Boolean> callback) {
+        synchronized (this) {
+            if (content == null) {
+                drafts.remove(key(type, targetId));
+            } else {
+                drafts.put(key(type, targetId), content);
+            }
+        }
+        MAIN.post(() -> callback.onSuccess(true));
+    }
+
+    public void getTextMessageDraft(Conversation.ConversationType type, String targetId, ResultCallback<String> callback) {
+        String draft;
+        synchronized (this) {
+            draft = drafts.get(key(type, targetId));
+        }
+        MAIN.post(() -> callback.onSuccess(draft));
+    }
+
+    /** The unread messages of all conversations. */
+    public void getTotalUnreadCount(ResultCallback<Integer> callback) {
+        int total = 0;
+        synchronized (this) {
+            for (Conversation conversation : conversations.values()) {
+                total += conversation.getUnreadMessageCount();
+            }
+        }
+        int result = total;
+        MAIN.post(() -> callback.onSuccess(result));
     }
 
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {

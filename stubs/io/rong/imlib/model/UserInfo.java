@@ -8,6 +8,7 @@ public class UserInfo {
     private final String userId;
     private final String name;
     private final Uri portraitUri;
+    private String extra;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
@@ -25,5 +26,13 @@ public class UserInfo {
 
     public Uri getPortraitUri() {
         return portraitUri;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 }

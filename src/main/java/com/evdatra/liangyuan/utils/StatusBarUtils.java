@@ -10,4 +10,9 @@ public class StatusBarUtils {
     public static void setWindowStatusFullWithBlackFont(Activity activity) {
         ImmersionBar.with(activity).transparentStatusBar().statusBarDarkFont(true).init();
     }
+
+    /** Lays the screen out under a transparent status bar with light text. */
+    public static void setWindowStatusFullWithWhiteFont(Activity activity) {
+        ImmersionBar.with(activity).transparentStatusBar().statusBarDarkFont(false).init();
+    }
 }

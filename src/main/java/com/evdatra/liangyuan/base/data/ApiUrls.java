@@ -31,4 +31,11 @@ public class ApiUrls {
     public static final String HOME_TOP_ENTRANCE = BASE_URL + "home/topEntrance";
     public static final String NEXT_CALL = BASE_URL + "call/nextCall";
     public static final String WELFARE = BASE_URL + "home/welfare";
+    public static final String CHAT_INFO = BASE_URL + "chat/info";
+    public static final String CHAT_TOPIC = BASE_URL + "chat/topic";
+    public static final String USER_BLACK_ADD = BASE_URL + "user/blackAdd";
+    public static final String USER_BLACK_REMOVE = BASE_URL + "user/blackRemove";
+    public static final String CALL_COUPON_NUM = BASE_URL + "call/couponNum";
+    public static final String INDEX_CALL = BASE_URL + "call/indexCall";
+    public static final String GIFT_LIST = BASE_URL + "gift/list";
 }

@@ -1,7 +1,18 @@
 package com.evdatra.liangyuan.bean.gift;
 
 /**
- * A gift reward pushed by the server.
+ * A gift another user sent: who and what.
  */
 public class ReWardBean {
+
+    private String send_nick;
+    private String gift_name;
+
+    public String getSend_nick() {
+        return send_nick;
+    }
+
+    public String getGift_name() {
+        return gift_name;
+    }
 }

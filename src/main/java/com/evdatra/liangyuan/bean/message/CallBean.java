@@ -10,6 +10,7 @@ public class CallBean {
     private int support_face;
     public Object jHConfig;
     private String tip;
+    private int permit;
 
     public UserInfoBean getUser_info() {
         return user_info;
@@ -21,6 +22,11 @@ public class CallBean {
 
     public String getTip() {
         return tip;
+    }
+
+    /** 1 when the call may start. */
+    public int getPermit() {
+        return permit;
     }
 
     public static class UserInfoBean {

@@ -12,6 +12,9 @@ import com.evdatra.liangyuan.dialog.NoticeDialog;
 public class TreeActionDialog extends NoticeDialog {
 
     private int from;
+    private String toImAccount;
+    private int toUserId;
+    private String toNickName;
 
     public TreeActionDialog(@NonNull Context context) {
         super(context);
@@ -19,10 +22,17 @@ public class TreeActionDialog extends NoticeDialog {
 
     @Override
     protected void initView() {
-        showTexts("许愿树", "许下心愿，收获好运", "知道了");
+        showTexts("许愿树", toNickName == null ? "许下心愿，收获好运" : "为" + toNickName + "许下心愿", "知道了");
     }
 
     public void setFrom(int from) {
         this.from = from;
+    }
+
+    /** The chat peer the wish is for. */
+    public void setToUserInfo(String imAccount, int userId, String nickName) {
+        this.toImAccount = imAccount;
+        this.toUserId = userId;
+        this.toNickName = nickName;
     }
 }

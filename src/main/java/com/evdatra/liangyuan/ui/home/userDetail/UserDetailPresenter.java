@@ -9,6 +9,7 @@ import com.evdatra.liangyuan.callback.LzyResponse;
 import com.evdatra.liangyuan.callback.MyServerException;
 import com.evdatra.liangyuan.bean.db.ConversationBean;
 import com.evdatra.liangyuan.db.DbManager;
+import com.evdatra.liangyuan.ui.message.activity.ChatActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -35,8 +36,7 @@ public class UserDetailPresenter {
                     public void onSuccess(Response<LzyResponse<ConversationBean>> response) {
                         ConversationBean peer = response.body().data;
                         DbManager.getInstance().getConversationDataDao().update(peer);
-                        Intent intent = new Intent();
-                        intent.setClassName(context, "com.evdatra.liangyuan.ui.message.activity.ChatActivity");
+                        Intent intent = new Intent(context, ChatActivity.class);
                         intent.putExtra("im_account", peer.getIm_account());
                         context.startActivity(intent);
                     }

@@ -230,7 +230,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
     //点击链接文字
     private void buildClickableText(TextView tv) {
         //改变一部分文字颜色
-        SpanUtils ssb = new SpanUtils()
+        CharSequence ssb = new SpanUtils()
                 .append("请文明聊天，遵守")
                 .setForegroundColor(Utils.getApp().getResources().getColor(R.color.color_ffffff))
                 .append("平台公约")
@@ -422,7 +422,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
         if (Shareds.getInstance().getImAccount() == null) {
             return;
         }
-        for (int i = mDatas.size() - 1; i > 0; i--) {
+        for (int i = mDatas.size() - 1; i >= 0; i--) {
             if (mDatas.get(i) instanceof CustomSVGAMessage) {
                 if (!Shareds.getInstance().getImAccount().equals(mDatas.get(i).getMessage().getSenderUserId())) {//接收方
                     CustomSVGAMessage mMessage = (CustomSVGAMessage) mDatas.get(i);
@@ -830,7 +830,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
                                 } else {
                                     ObjectAnimatorUtils.starGiftLargeAnimation(mContext, ivGIft, hostUrl + giftIco);
                                 }
-                                SpUtils.put("IM_USER_ID" + msg.getMessageId() + Shareds.getInstance().getUserId(), (msg.getSentTime()));
+                                SpUtils.put("IM_USER_ID" + msg.getMessageId() + Shareds.getInstance().getUserId(), msg.getSentTime() + "");
                             }
                             // This runs for every received gift, whether or not the animation
                             // played just now. The message's expansion is marked with
@@ -1253,6 +1253,9 @@ public class ChatActivity extends BaseActivity implements ChatView {
                                 ToastUtil.showToast(CallConstants.AUDIO_PERMISSION_DENIED);
                             }
                         });
+                break;
+            case R.id.iv_tree_entry:
+                showTreeActionDialog();
                 break;
             default:
                 break;

@@ -29,6 +29,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     private View backView;
     private View tellView;
     private View moreView;
+    private View videoView;
     private View toHeadView;
     private View heartValueView;
     private View yourHeadView;
@@ -74,7 +75,15 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 activity.onClick(p0);
             }
         });
-        activity.tv_video = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tv_video'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_video, "field 'tv_video' and method 'onClick'");
+        activity.tv_video = Utils.castView(view, R.id.tv_video, "field 'tv_video'", TextView.class);
+        videoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                activity.onClick(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.iv_more, "field 'iv_more' and method 'onClick'");
         activity.iv_more = Utils.castView(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
         moreView = view;
@@ -173,6 +182,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
         backView = null;
         tellView.setOnClickListener(null);
         tellView = null;
+        videoView.setOnClickListener(null);
+        videoView = null;
         moreView.setOnClickListener(null);
         moreView = null;
         toHeadView.setOnClickListener(null);
