@@ -78,6 +78,13 @@ public class BackendServer {
         routes.put("/home/topEntrance", (user, p) -> state.topEntrance());
         routes.put("/home/welfare", (user, p) -> state.welfare(user));
         routes.put("/call/nextCall", (user, p) -> state.fastMatch(user));
+        routes.put("/chat/info", (user, p) -> state.chatInfo(user, p.get("im_account")));
+        routes.put("/chat/topic", (user, p) -> state.chatTopic());
+        routes.put("/user/blackAdd", (user, p) -> state.black(user, Integer.parseInt(p.get("black_user_id")), true));
+        routes.put("/user/blackRemove", (user, p) -> state.black(user, Integer.parseInt(p.get("black_user_id")), false));
+        routes.put("/call/couponNum", (user, p) -> state.couponNum(user));
+        routes.put("/call/indexCall", (user, p) -> state.indexCall(user, Integer.parseInt(p.get("host_user_id"))));
+        routes.put("/gift/list", (user, p) -> state.giftList());
         routes.put("/call/callVideo", (user, p) -> state.callVideo(user, Integer.parseInt(p.get("host_user_id"))));
         routes.put("/call/refuseInvitation", (user, p) -> state.refuseInvitation(user, Integer.parseInt(p.get("refuse_user_id"))));
         routes.put("/gift/sendGift", (user, p) -> state.sendGift(user, Integer.parseInt(p.get("gift_id")),

@@ -44,16 +44,20 @@ class State {
         int match_cards;
         int level;
         String cancel_info;
+        int call_coupons;
     }
 
     static final int PAGE_SIZE = 6;
     static final int ACCOST_COST = 10;
 
-    /** A gift and its price in coins. */
+    /** A gift: its price in coins and its pictures. */
     static class Gift {
         int id;
         String name;
         int coin;
+        String icon;
+        String show_image;
+        String image_host;
     }
 
     int next_id;
@@ -73,6 +77,9 @@ class State {
     Map<String, Object> dialog_details = new HashMap<>();
     List<Map<String, Object>> entrances = new ArrayList<>();
     Map<Integer, Map<String, Object>> welfare = new HashMap<>();
+    /** The quick phrases; per user, the users they block. */
+    List<String> topics = new ArrayList<>();
+    Map<Integer, List<Integer>> blocks = new HashMap<>();
 
     User user(int id) {
         User user = users.get(id);
@@ -381,5 +388,77 @@ class State {
             throw new BackendServer.ApiError(1, "暂无可领取的福利");
         }
         return gift;
+    }
+
+    private boolean blocks(int userId, int otherId) {
+        return blocks.getOrDefault(userId, Collections.emptyList()).contains(otherId);
+    }
+
+    /**
+     * The chat with the user behind the IM account: intimacy, blocks both ways, and for a user
+     * without coins the top-up note (tip_code 300001) and the message limit.
+     */
+    Object chatInfo(int userId, String imAccount) {
+        User me = user(userId);
+        User peer = byImAccount(imAccount);
+        if (peer == null) {
+            throw new BackendServer.ApiError(1, "用户不存在");
+        }
+        boolean broke = me.coins <= 0;
+        Map<String, Object> data = new HashMap<>();
+        data.put("chat_user_id", peer.user_id);
+        data.put("nick_name", peer.nick_name);
+        data.put("avatar", peer.avatar);
+        data.put("close_value", peer.close_value == null ? 0 : Double.parseDouble(peer.close_value));
+        data.put("is_blocked", blocks(peer.user_id, userId) ? 1 : 0);
+        data.put("is_blocking", blocks(userId, peer.user_id) ? 1 : 0);
+        data.put("msg_limit", broke ? 1 : 0);
+        data.put("msg_limit_tip", "今日免费私信已用完，充值后可继续聊天");
+        data.put("pic_limit", broke ? 1 : 0);
+        data.put("pic_limit_tip", "发送图片需要金币，请先充值");
+        data.put("tip_code", broke ? "300001" : "");
+        data.put("top_tip", Collections.singletonMap("text", "请文明聊天"));
+        data.put("profile_card_show", 1);
+        Map<String, Object> card = new HashMap<>();
+        card.put("nick_name", peer.nick_name);
+        card.put("intro", peer.self_intro);
+        data.put("profile_card", card);
+        return data;
+    }
+
+    Object chatTopic() {
+        return Collections.singletonMap("auto_list", topics);
+    }
+
+    Object black(int userId, int otherId, boolean add) {
+        user(otherId);
+        List<Integer> list = blocks.computeIfAbsent(userId, u -> new ArrayList<>());
+        list.remove(Integer.valueOf(otherId));
+        if (add) {
+            list.add(otherId);
+        }
+        return null;
+    }
+
+    Object couponNum(int userId) {
+        return Collections.singletonMap("free_call_coupon", user(userId).call_coupons);
+    }
+
+    /** A voice call: the same rules as a video call; permit 1 when it may start. */
+    Object indexCall(int caller, int hostUserId) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> data = (Map<String, Object>) callVideo(caller, hostUserId);
+        data.put("permit", 1);
+        return data;
+    }
+
+    Object giftList() {
+        List<Integer> ids = new ArrayList<>(gifts.keySet());
+        Collections.sort(ids);
+        List<Gift> list = new ArrayList<>();
+        for (int id : ids) {
+            list.add(gifts.get(id));
+        }
+        return Collections.singletonMap("list", list);
     }
 }

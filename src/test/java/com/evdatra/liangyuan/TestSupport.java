@@ -25,6 +25,8 @@ import com.evdatra.liangyuan.ui.home.UserEditInfoActivity;
 import com.evdatra.liangyuan.utils.Shareds;
 import com.google.gson.Gson;
 
+import io.rong.imlib.RongIMClient;
+
 /**
  * Runs the backend stand-in on a free port of this machine for the tests, with ApiUrls pointed at it,
  * waits on the main looper for the app's replies, and moves the fake clock past ClickUtils' guard.
@@ -61,10 +63,12 @@ public final class TestSupport {
         screens.clear();
     }
 
-    /** Signs in a user of the server's data (its id, IM account "im_" + id, and gender). */
+    /** Signs in a user of the server's data (its id, IM account "im_" + id, and gender), on the IM client too. */
     public static void signIn(int userId, int gender) {
+        RongIMClient.getInstance().connect("im_" + userId);
         Shareds.getInstance().setMyInfo(new Gson().fromJson("{\"user_id\":" + userId + ",\"im_account\":\"im_" + userId
-                + "\",\"nick_name\":\"用户" + userId + "\",\"gender\":" + gender + "}", LoginBean.UserInfoBean.class));
+                + "\",\"nick_name\":\"用户" + userId + "\",\"gender\":" + gender
+                + ",\"invite_link\":\"http://127.0.0.1:8080/invite?uid=" + userId + "\"}", LoginBean.UserInfoBean.class));
     }
 
     public static BackendServer server() {
