@@ -68,7 +68,7 @@ public final class TestSupport {
         RongIMClient.getInstance().connect("im_" + userId);
         Shareds.getInstance().setMyInfo(new Gson().fromJson("{\"user_id\":" + userId + ",\"im_account\":\"im_" + userId
                 + "\",\"nick_name\":\"用户" + userId + "\",\"gender\":" + gender
-                + ",\"invite_link\":\"http://127.0.0.1:8080/invite?uid=" + userId + "\"}", LoginBean.UserInfoBean.class));
+                + ",\"avatar\":\"\",\"invite_link\":\"http://127.0.0.1:8080/invite?uid=" + userId + "\"}", LoginBean.UserInfoBean.class));
     }
 
     public static BackendServer server() {

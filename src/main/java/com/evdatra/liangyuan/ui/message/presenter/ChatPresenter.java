@@ -201,7 +201,6 @@ public class ChatPresenter implements Observer {
                 } else {
                     view.showSendMessage(message);
                 }
-                MessageEvent.getInstance().onNewMessage(message);
             }
 
             @Override
