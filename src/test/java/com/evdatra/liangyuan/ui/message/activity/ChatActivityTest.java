@@ -59,8 +59,7 @@ public class ChatActivityTest {
         controller = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("im_account", peer)).setup();
         activity = controller.get();
         adapter = (ChatAdapter) ((RecyclerView) activity.findViewById(R.id.rv_chat_list)).getAdapter();
-        TestSupport.await(() -> TestSupport.server().requests().stream().anyMatch(r -> r.startsWith("/chat/topic")));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.await(() -> ((RecyclerView) activity.findViewById(R.id.rv_topic)).getAdapter() != null);
     }
 
     private List<String> rows() {
