@@ -45,6 +45,7 @@ class State {
         int level;
         String cancel_info;
         int call_coupons;
+        String invite_link;
     }
 
     static final int PAGE_SIZE = 6;
@@ -460,5 +461,18 @@ class State {
             list.add(gifts.get(id));
         }
         return Collections.singletonMap("list", list);
+    }
+
+    /** The sign-in stand-in's sign-in: the user's profile. */
+    Object login(int userId) {
+        User me = user(userId);
+        Map<String, Object> data = new HashMap<>();
+        data.put("user_id", me.user_id);
+        data.put("im_account", me.im_account);
+        data.put("nick_name", me.nick_name);
+        data.put("avatar", me.avatar);
+        data.put("gender", me.gender);
+        data.put("invite_link", me.invite_link);
+        return data;
     }
 }

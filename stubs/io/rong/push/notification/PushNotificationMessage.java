@@ -3,9 +3,15 @@ package io.rong.push.notification;
 
 public class PushNotificationMessage {
 
-    private String pushContent;
-    private String pushData;
-    private String extra;
+    private final String pushContent;
+    private final String pushData;
+    private final String extra;
+
+    public PushNotificationMessage(String pushContent, String pushData, String extra) {
+        this.pushContent = pushContent;
+        this.pushData = pushData;
+        this.extra = extra;
+    }
 
     public String getPushContent() {
         return pushContent;

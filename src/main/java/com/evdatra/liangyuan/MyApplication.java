@@ -7,6 +7,7 @@ import com.evdatra.liangyuan.bean.main.MessageEvent;
 import com.evdatra.liangyuan.utils.Shareds;
 import com.lzy.okgo.OkGo;
 
+import io.rong.imlib.RongIMClient;
 import okhttp3.OkHttpClient;
 
 public class MyApplication extends Application {
@@ -28,7 +29,11 @@ public class MyApplication extends Application {
                         .header("user_id", String.valueOf(Shareds.getInstance().getUserId())).build()))
                 .build();
         OkGo.getInstance().init(this).setOkHttpClient(client);
-        // The IM hub registers itself with the IM client here, on the main thread.
+        // The IM hub registers itself with the IM client here, on the main thread; a signed-in
+        // user's IM account connects.
         MessageEvent.getInstance();
+        if (Shareds.getInstance().getMyInfo() != null) {
+            RongIMClient.getInstance().connect(Shareds.getInstance().getImAccount());
+        }
     }
 }

@@ -38,4 +38,5 @@ public class ApiUrls {
     public static final String CALL_COUPON_NUM = BASE_URL + "call/couponNum";
     public static final String INDEX_CALL = BASE_URL + "call/indexCall";
     public static final String GIFT_LIST = BASE_URL + "gift/list";
+    public static final String LOGIN = BASE_URL + "user/login";
 }
