@@ -15,6 +15,9 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.RecallNotificationMessage;
 
+import com.google.gson.Gson;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -119,7 +122,12 @@ public class RongIMClient {
      * with that user is stored (counted unread unless offline) and handed to the receive listener.
      */
     public void receive(String senderUserId, MessageContent content, long sentTime, int left, boolean offline) {
-        Message message = Message.obtain(senderUserId, Conversation.ConversationType.PRIVATE, content);
+        receive(Message.obtain(senderUserId, Conversation.ConversationType.PRIVATE, content), sentTime, left, offline);
+    }
+
+    /** As above, for a message (with its expansion) from the user it is addressed as (its target id). */
+    public void receive(Message message, long sentTime, int left, boolean offline) {
+        String senderUserId = message.getTargetId();
         message.setSenderUserId(senderUserId);
         message.setSentStatus(Message.SentStatus.RECEIVED);
         synchronized (this) {
@@ -254,10 +262,21 @@ public class RongIMClient {
         MAIN.post(() -> callback.onSuccess(result));
     }
 
+    /** A message's content may be at most this many bytes as JSON. */
+    private static final int MAX_CONTENT_BYTES = 128 * 1024;
+
+    /** Stores and sends the message; a content over MAX_CONTENT_BYTES fails with RC_MSG_SIZE_OUT_OF_LIMIT. */
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         message.setSenderUserId(currentUserId);
         store(message, System.currentTimeMillis());
         callback.onAttached(message);
+        if (new Gson().toJson(message.getContent()).getBytes(StandardCharsets.UTF_8).length > MAX_CONTENT_BYTES) {
+            MAIN.post(() -> {
+                message.setSentStatus(Message.SentStatus.FAILED);
+                callback.onError(message, ErrorCode.RC_MSG_SIZE_OUT_OF_LIMIT);
+            });
+            return;
+        }
         MAIN.post(() -> {
             message.setSentStatus(Message.SentStatus.SENT);
             callback.onSuccess(message);

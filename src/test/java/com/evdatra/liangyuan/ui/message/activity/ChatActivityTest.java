@@ -4,21 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdatra.liangyuan.MyApplication;
 import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
+import com.evdatra.liangyuan.callhelper.CallHelper;
+import com.evdatra.liangyuan.dialog.AuchorInviteCallDialog;
+import com.evdatra.liangyuan.dialog.CallNoteDialog;
 import com.evdatra.liangyuan.dialog.ConfirmDialog;
 import com.evdatra.liangyuan.dialog.GuideCompleteCallDialog;
+import com.evdatra.liangyuan.dialog.tree.TreeActionDialog;
+import com.evdatra.liangyuan.ui.heart.HeartDetailActivity;
+import com.evdatra.liangyuan.ui.home.UserDetailNewActivity;
 import com.evdatra.liangyuan.ui.message.adapter.ChatAdapter;
+import com.evdatra.liangyuan.bean.message.MsgTopBean;
+import com.evdatra.liangyuan.bean.message.MsgTopEvent;
+import com.evdatra.liangyuan.event.GuideWomanCallEvent;
+import com.evdatra.liangyuan.event.ReWardGiftEvent;
+import com.evdatra.liangyuan.utils.MsgHelper;
 import com.evdatra.liangyuan.utils.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,6 +156,15 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aTooLongTextFailsWithItsToast() throws Exception {
+        open(1001, "im_2015");
+        send(new String(new char[140 * 1024]).replace('\0', 'a'));
+        assertEquals("消息超过最大长度", ShadowToast.getTextOfLatestToast());
+        assertEquals(io.rong.imlib.model.Message.SentStatus.FAILED,
+                adapter.getDatas().get(adapter.getDataSize() - 1).getMessage().getSentStatus());
+    }
+
+    @Test
     public void withoutCoinsTextLeadsToTopUp() throws Exception {
         open(1003, "im_2001");
         send("在吗");
@@ -174,5 +205,170 @@ public class ChatActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("下次再说", draft("im_2008"));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    private void tap(int id) {
+        TestSupport.passClickGuard();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View row(int index) {
+        RecyclerView list = activity.findViewById(R.id.rv_chat_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(index + 1).itemView;
+    }
+
+    @Test
+    public void voicePicturesAndVideosAreSentOrRefused() throws Exception {
+        open(1001, "im_2009");
+        activity.sendVoice(new File(activity.getCacheDir(), "v.aac").getPath(), 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[语音] 3\"", rows().get(rows().size() - 1));
+
+        activity.sendImage();
+        assertEquals(picker.PickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        File picture = new File(activity.getCacheDir(), "p.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent chosen = new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(picture.getPath())));
+        shadowOf(activity).receiveResult(new Intent(activity, picker.PickerActivity.class), Activity.RESULT_OK, chosen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[图片]", rows().get(rows().size() - 1));
+
+        File empty = new File(activity.getCacheDir(), "empty.png");
+        empty.createNewFile();
+        shadowOf(activity).receiveResult(new Intent(activity, picker.PickerActivity.class), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(empty.getPath()))));
+        assertEquals(activity.getString(R.string.chat_file_not_exist), ShadowToast.getTextOfLatestToast());
+
+        activity.sendVideo();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(picture.getPath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[视频]", rows().get(rows().size() - 1));
+    }
+
+    @Test
+    public void picturesWithoutCoinsLeadToTopUp() throws Exception {
+        open(1003, "im_2009");
+        activity.sendImage();
+        assertEquals("发送图片需要金币，请先充值", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint)).getText().toString());
+    }
+
+    @Test
+    public void aReceivedGiftPlaysOnceAndIsMarkedShown() throws Exception {
+        open(1001, "im_2010");
+        io.rong.imlib.model.Message gift = io.rong.imlib.model.Message.obtain("im_2010", Conversation.ConversationType.PRIVATE,
+                new com.evdatra.liangyuan.bean.message.SvgaMessage());
+        java.util.HashMap<String, String> expansion = new java.util.HashMap<>();
+        expansion.put("name", "玫瑰");
+        expansion.put("show_image", "rose.svga");
+        expansion.put("image_host", "http://127.0.0.1/gift/");
+        gift.setExpansion(expansion);
+        RongIMClient.getInstance().receive(gift, System.currentTimeMillis(), 0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.svga_image_for_chat_rview).getVisibility());
+        assertEquals("true", gift.getExpansion().get("showEnd"));
+    }
+
+    @Test
+    public void eventsFillTheStripTheBannersAndTheGiftStates() throws Exception {
+        open(1001, "im_2013");
+        RongIMClient.getInstance().receive("im_2013", com.evdatra.liangyuan.bean.message.CustomContent.obtain(
+                "{\"type\":\"gift\",\"ext_info\":{\"gift_name\":\"玫瑰\"}}"), System.currentTimeMillis(), 0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new com.evdatra.liangyuan.bean.message.EventBean("refresh_message"));
+        assertEquals("[礼物] 玫瑰 已领取", rows().get(rows().size() - 1));
+
+        MsgHelper.mList.clear();
+        MsgHelper.mList.add(new MsgTopBean("im_2013", "本人", null));
+        MsgHelper.mList.add(new MsgTopBean("im_2014", "月亮", null));
+        EventBus.getDefault().post(new MsgTopEvent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_msg_top).getVisibility());
+        assertEquals("[im_2014]", MsgHelper.mList.stream().map(MsgTopBean::getTargetId).collect(java.util.stream.Collectors.toList()).toString());
+
+        EventBus.getDefault().post(new ReWardGiftEvent(new com.google.gson.Gson().fromJson(
+                "{\"send_nick\":\"月亮\",\"gift_name\":\"跑车\"}", com.evdatra.liangyuan.bean.gift.ReWardBean.class)));
+        assertEquals("月亮 送出 跑车", ((TextView) ((ViewGroup) activity.findViewById(R.id.layout_reward))
+                .getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        EventBus.getDefault().post(new GuideWomanCallEvent(new com.google.gson.Gson().fromJson(
+                "{\"host_user_id\":2013,\"tip\":\"来视频吧\"}", com.evdatra.liangyuan.bean.guide.DialogGuideWomanCallBean.class)));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AuchorInviteCallDialog);
+    }
+
+    @Test
+    public void autoMessagesAreSentOnOpening() throws Exception {
+        TestSupport.signIn(1001, 1);
+        java.util.List<com.evdatra.liangyuan.eventbean.ChatAutoBean> auto = new com.google.gson.Gson().fromJson(
+                "[{\"msg_type\":\"text\",\"content\":\"第一句\"},{\"msg_type\":\"text\",\"content\":\"第二句\"}]",
+                new com.google.gson.reflect.TypeToken<ArrayList<com.evdatra.liangyuan.eventbean.ChatAutoBean>>() { }.getType());
+        controller = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("im_account", "im_2011")
+                .putExtra("auto_bean", (java.io.Serializable) auto)).setup();
+        activity = controller.get();
+        adapter = (ChatAdapter) ((RecyclerView) activity.findViewById(R.id.rv_chat_list)).getAdapter();
+        TestSupport.await(() -> rows().contains("第二句"));
+        assertEquals(rows().indexOf("第一句") + 1, rows().indexOf("第二句"));
+    }
+
+    @Test
+    public void callsStartThroughTheServer() throws Exception {
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        open(1001, "im_2001");
+        tap(R.id.tv_tell);
+        TestSupport.await(() -> CallHelper.getInstance().getToUserId() == 2001);
+        CallHelper.getInstance().userLeaveChannel();
+
+        tap(R.id.tv_video);
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof CallNoteDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        TestSupport.await(() -> CallHelper.getInstance().getToUserId() == 2001);
+        assertTrue(TestSupport.server().requests().contains("/call/callVideo {host_user_id=2001, use_free=1}"));
+        CallHelper.getInstance().userLeaveChannel();
+    }
+
+    @Test
+    public void blockingGoesThroughTheConfirmation() throws Exception {
+        open(1001, "im_2001");
+        tap(R.id.iv_more);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("拉黑", ((TextView) confirm.findViewById(R.id.tv_cancel)).getText().toString());
+        confirm.findViewById(R.id.tv_cancel).performClick();
+        TestSupport.await(() -> "已拉黑".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestSupport.server().requests().contains("/user/blackAdd {black_user_id=2001}"));
+    }
+
+    @Test
+    public void theRowMenuCopiesRecallsAndDeletes() throws Exception {
+        open(1001, "im_2012");
+        send("复制我");
+        send("撤回我");
+        row(0).performLongClick();
+        activity.onContextItemSelected(new RoboMenuItem(6));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("复制我", clipboard.getText().toString());
+        row(1).performLongClick();
+        activity.onContextItemSelected(new RoboMenuItem(4));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[复制我]", rows().toString());
+        row(0).performLongClick();
+        activity.onContextItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", rows().toString());
+    }
+
+    @Test
+    public void theHeaderOpensTheHeartTheProfileAndTheWishTree() throws Exception {
+        open(1001, "im_2001");
+        tap(R.id.ll_heart);
+        assertEquals(HeartDetailActivity.class.getName(), shadowOf(MyApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
+        tap(R.id.iv_to_head);
+        assertEquals(UserDetailNewActivity.class.getName(), shadowOf(MyApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
+        tap(R.id.iv_tree_entry);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TreeActionDialog);
     }
 }
