@@ -1,6 +1,5 @@
 package com.evdatra.liangyuan.bean.message;
 
-import android.content.Context;
 import android.os.Environment;
 
 import com.evdatra.liangyuan.MyApplication;
@@ -18,11 +17,6 @@ public class CustomImageMessage extends CustomMessage {
 
     public CustomImageMessage(io.rong.imlib.model.Message message) {
         super(message);
-    }
-
-    @Override
-    public String getSummary(Context context) {
-        return "[图片]";
     }
 
     @Override

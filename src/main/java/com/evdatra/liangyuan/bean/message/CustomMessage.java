@@ -1,5 +1,7 @@
 package com.evdatra.liangyuan.bean.message;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 
 /**
@@ -16,5 +18,19 @@ public class CustomMessage extends Message {
 
     public MyCustomBean getmMyCustomBean() {
         return mMyCustomBean;
+    }
+
+    @Override
+    public String getSummary(Context context) {
+        MyCustomBean.ExtInfo info = mMyCustomBean.getExt_info();
+        switch (mMyCustomBean.getType()) {
+            case "image":
+                return "[图片]";
+            case "gift":
+            case "gift_receive":
+                return "[礼物] " + info.getGift_name() + (info.getGift_status_text() == null ? "" : " " + info.getGift_status_text());
+            default:
+                return "[视频]";
+        }
     }
 }

@@ -38,7 +38,7 @@ public class Message {
         if (message.getContent() instanceof HQVoiceMessage) {
             return "[语音] " + ((HQVoiceMessage) message.getContent()).getDuration() + "\"";
         }
-        return "[视频]";
+        return "";
     }
 
     /** Saving keeps a message's file; this kind has none. */
