@@ -20,12 +20,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.evdatra.liangyuan.bean.login.LoginBean;
+import com.evdatra.liangyuan.ui.login.SignInStandIn;
 import com.evdatra.liangyuan.ui.home.UserEditInfoActivity;
 import com.evdatra.liangyuan.utils.Shareds;
-import com.google.gson.Gson;
-
-import io.rong.imlib.RongIMClient;
 
 /**
  * Runs the backend stand-in on a free port of this machine for the tests, with ApiUrls pointed at it,
@@ -63,16 +60,25 @@ public final class TestSupport {
         screens.clear();
     }
 
-    /** Signs in a user of the server's data (its id, IM account "im_" + id, and gender), on the IM client too. */
-    public static void signIn(int userId, int gender) {
-        RongIMClient.getInstance().connect("im_" + userId);
-        Shareds.getInstance().setMyInfo(new Gson().fromJson("{\"user_id\":" + userId + ",\"im_account\":\"im_" + userId
-                + "\",\"nick_name\":\"用户" + userId + "\",\"gender\":" + gender
-                + ",\"avatar\":\"\",\"invite_link\":\"http://127.0.0.1:8080/invite?uid=" + userId + "\"}", LoginBean.UserInfoBean.class));
+    /** Signs in a user of the server's data through the sign-in stand-in, as the app's start does. */
+    public static void signIn(int userId) throws InterruptedException {
+        SignInStandIn.signIn(userId, () -> { });
+        await(() -> Shareds.getInstance().getUserId() == userId);
     }
 
     public static BackendServer server() {
         return server;
+    }
+
+    /** The requests the server answered to paths starting with the prefix. */
+    public static List<String> requests(String prefix) {
+        List<String> requests = new ArrayList<>();
+        for (String request : server.requests()) {
+            if (request.startsWith(prefix)) {
+                requests.add(request);
+            }
+        }
+        return requests;
     }
 
     /**

@@ -44,7 +44,7 @@ public class DialogsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         activity = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
     }
 

@@ -47,7 +47,7 @@ public class VideoFreeGiftDialogTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         activity = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
         CallHelper.getInstance().sendVideoCall(new Gson().fromJson("{\"user_id\":2001,\"im_account\":\"im_2001\"}",
                 CallBean.UserInfoBean.class), 1, null);
@@ -88,11 +88,10 @@ public class VideoFreeGiftDialogTest {
         assertEquals("im_2001", message.getTargetId());
         assertEquals("VC:SvgaMsg", message.getObjectName());
         assertEquals("1", message.getExpansion().get("id"));
-        assertEquals("用户1001", message.getExpansion().get("sendNick"));
+        assertEquals("阿杰", message.getExpansion().get("sendNick"));
         assertTrue(message.getExtra().contains("\"gift_name\":\"玫瑰\""));
         assertFalse(dialog.isShowing());
-        assertEquals(1, TestSupport.server().requests().size());
-        assertEquals("/gift/sendGift {chat_user_id=2001, gift_id=1, gift_num=1, send_from=8}", TestSupport.server().requests().get(0));
+        assertEquals("[/gift/sendGift {chat_user_id=2001, gift_id=1, gift_num=1, send_from=8}]", TestSupport.requests("/gift/").toString());
     }
 
     @Test
@@ -106,6 +105,6 @@ public class VideoFreeGiftDialogTest {
         VideoFreeGiftDialog noPeer = open(1);
         send(noPeer);
         assertEquals("对方Id为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, TestSupport.server().requests().size());
+        assertEquals(1, TestSupport.requests("/gift/").size());
     }
 }

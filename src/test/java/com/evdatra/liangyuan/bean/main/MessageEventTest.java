@@ -70,7 +70,7 @@ public class MessageEventTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         MsgHelper.mList.clear();
         CallHelper.getInstance().userLeaveChannel();
         activity = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
@@ -230,20 +230,20 @@ public class MessageEventTest {
 
     @Test
     public void callErrorsOfferBindingTopUpOrAHint() throws Exception {
-        TestSupport.signIn(1002, 1);
+        TestSupport.signIn(1002);
         acceptInvitation(2001);
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals(BindPhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.signIn(1003, 1);
+        TestSupport.signIn(1003);
         acceptInvitation(2001);
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("去充值", text(ShadowDialog.getLatestDialog(), R.id.tv_ok));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals(TopUpMoneyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         acceptInvitation(2002);
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof SingleButtonDialog);
         assertEquals("对方正在通话中，请稍后再试", text(ShadowDialog.getLatestDialog(), R.id.tv_hint));

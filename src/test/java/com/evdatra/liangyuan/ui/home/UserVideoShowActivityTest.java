@@ -42,7 +42,7 @@ public class UserVideoShowActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         List<ItemUserInfoBean> hosts = new Gson().fromJson("[{\"user_id\":2001,\"nick_name\":\"小雨\",\"video\":\"v.mp4\","
                 + "\"tags\":[\"温柔\",\"爱笑\",\"旅行\",\"美食\",\"音乐\"],\"self_intro\":\"想找个能聊得来的人\"},"
                 + "{\"user_id\":2002,\"nick_name\":\"晴天\"}]", new TypeToken<List<ItemUserInfoBean>>() { }.getType());
@@ -97,7 +97,7 @@ public class UserVideoShowActivityTest {
 
     @Test
     public void sayingHiWithoutCoinsOffersTopUp() throws Exception {
-        TestSupport.signIn(1003, 1);
+        TestSupport.signIn(1003);
         tap(R.id.ll_say_hi);
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AccostNoteDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

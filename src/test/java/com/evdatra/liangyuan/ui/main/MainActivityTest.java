@@ -15,8 +15,6 @@ import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
 import com.evdatra.liangyuan.event.FastClickEvent;
 import com.evdatra.liangyuan.event.MainTabEvent;
-import com.evdatra.liangyuan.ui.login.SignInStandIn;
-import com.evdatra.liangyuan.utils.Shareds;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,11 +59,10 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        SignInStandIn.signIn(1001, () -> { });
-        TestSupport.await(() -> Shareds.getInstance().getMyInfo() != null);
+        TestSupport.signIn(1001);
         EventBus.getDefault().register(this);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.await(() -> TestSupport.server().requests().stream().anyMatch(r -> r.startsWith("/home/hostList")));
+        TestSupport.await(() -> !TestSupport.requests("/home/hostList").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

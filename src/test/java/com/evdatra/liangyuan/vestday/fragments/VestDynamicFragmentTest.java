@@ -39,7 +39,7 @@ public class VestDynamicFragmentTest {
     }
 
     private void show(int userId) throws Exception {
-        TestSupport.signIn(userId, 1);
+        TestSupport.signIn(userId);
         AppCompatActivity activity = TestSupport.openScreen();
         VestDynamicFragment fragment = new VestDynamicFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -48,8 +48,8 @@ public class VestDynamicFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static long notifyRequests() {
-        return TestSupport.server().requests().stream().filter(r -> r.startsWith("/dynamic/notifyNum")).count();
+    private static int notifyRequests() {
+        return TestSupport.requests("/dynamic/notifyNum").size();
     }
 
     @Test

@@ -66,13 +66,13 @@ public class VestHomeAllFragmentTest {
         MsgHelper.mList.clear();
     }
 
-    private View show(int userId, int gender) throws Exception {
-        TestSupport.signIn(userId, gender);
+    private View show(int userId) throws Exception {
+        TestSupport.signIn(userId);
         AppCompatActivity activity = TestSupport.openScreen();
         VestHomeAllFragment fragment = new VestHomeAllFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         root = fragment.getView();
-        TestSupport.await(() -> TestSupport.server().requests().stream().anyMatch(r -> r.startsWith("/home/topEntrance")));
+        TestSupport.await(() -> !TestSupport.requests("/home/topEntrance").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         return root;
     }
@@ -100,13 +100,13 @@ public class VestHomeAllFragmentTest {
 
     @Test
     public void tabTitlesFollowTheUsersGender() throws Exception {
-        assertEquals("[精选, 找对象]", texts(show(1001, 1).findViewById(R.id.magic_indicator)).toString());
-        assertEquals("[精选, 活跃]", texts(show(2011, 0).findViewById(R.id.magic_indicator)).toString());
+        assertEquals("[精选, 找对象]", texts(show(1001).findViewById(R.id.magic_indicator)).toString());
+        assertEquals("[精选, 活跃]", texts(show(2011).findViewById(R.id.magic_indicator)).toString());
     }
 
     @Test
     public void queuedDialogsShowOneAfterAnother() throws Exception {
-        show(1001, 1);
+        show(1001);
         assertTrue(ShowDialogHelper.extraDialogMap.containsKey("old_recharge"));
         Class<?>[] order = {NewUserFreeCouponsDialog.class, GuideCompletePhotoDialog.class, DaySignDialog.class, NewUserPayFirstDialog.class};
         for (Class<?> type : order) {
@@ -119,7 +119,7 @@ public class VestHomeAllFragmentTest {
     @Test
     public void entrancesLeadToTheirScreens() throws Exception {
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        RecyclerView entrances = show(1001, 1).findViewById(R.id.rv_top_list);
+        RecyclerView entrances = show(1001).findViewById(R.id.rv_top_list);
         assertEquals("[每日任务, 视频速配, 语音速配, 邀请有奖]", texts(entrances).toString());
         String[] expected = {EveryRedPackActivity.class.getName(), FllowHeartCallActivity.class.getName(), null, CommonWebViewActivity.class.getName()};
         for (int i : new int[]{0, 1, 3}) {
@@ -137,7 +137,7 @@ public class VestHomeAllFragmentTest {
 
     @Test
     public void cancellationPromptWithdrawsOnceThenFails() throws Exception {
-        show(1002, 1);
+        show(1002);
         ConfirmDialog first = (ConfirmDialog) shown(ConfirmDialog.class);
         assertEquals("您的账号正在注销中，是否撤销注销？", ((TextView) first.findViewById(R.id.tv_hint)).getText().toString());
         first.findViewById(R.id.tv_ok).performClick();
@@ -148,18 +148,16 @@ public class VestHomeAllFragmentTest {
 
     @Test
     public void manAccostDialogShowsUnlessToldNotTo() throws Exception {
-        show(1001, 1);
+        show(1001);
         shown(ManAccostDialog.class);
         SpUtils.put("man_accost_show_dialog", "{\"remind\":true}");
-        int before = TestSupport.server().requests().size();
-        show(1001, 1);
-        assertFalse(TestSupport.server().requests().subList(before, TestSupport.server().requests().size())
-                .stream().anyMatch(r -> r.startsWith("/home/manAccostList")));
+        show(1001);
+        assertEquals(1, TestSupport.requests("/home/manAccostList").size());
     }
 
     @Test
     public void theUnreadNoteOpensItsChatOrToasts() throws Exception {
-        show(2011, 0);
+        show(2011);
         MsgTopBean bean = new MsgTopBean("im_1001", "阿杰", null);
         bean.setUnReadCount(2);
         MsgHelper.mList.add(bean);
@@ -181,7 +179,7 @@ public class VestHomeAllFragmentTest {
 
     @Test
     public void bannerActionsOpenTheirDialogs() throws Exception {
-        show(2011, 0);
+        show(2011);
         EventBus.getDefault().post(new BannerActionEvent("wish_tree"));
         shown(TreeActionDialog.class);
         EventBus.getDefault().post(new BannerActionEvent("lottery"));
@@ -189,7 +187,7 @@ public class VestHomeAllFragmentTest {
         EventBus.getDefault().post(new BannerActionEvent("daily_gift"));
         TestSupport.await(() -> "暂无可领取的福利".equals(ShadowToast.getTextOfLatestToast()));
 
-        show(1001, 1);
+        show(1001);
         EventBus.getDefault().post(new BannerActionEvent("daily_gift"));
         assertEquals("新人福利", ((TextView) shown(WelfareDialog.class).findViewById(R.id.tv_title)).getText().toString());
     }

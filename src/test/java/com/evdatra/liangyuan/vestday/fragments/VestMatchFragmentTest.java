@@ -59,8 +59,8 @@ public class VestMatchFragmentTest {
         CallHelper.getInstance().userLeaveChannel();
     }
 
-    private void show(int userId, int gender, boolean grant) {
-        TestSupport.signIn(userId, gender);
+    private void show(int userId, boolean grant) throws Exception {
+        TestSupport.signIn(userId);
         if (grant) {
             shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         }
@@ -80,8 +80,8 @@ public class VestMatchFragmentTest {
     }
 
     @Test
-    public void showsTheVideoTabAndTheFreeVideoGuide() {
-        show(1001, 1, true);
+    public void showsTheVideoTabAndTheFreeVideoGuide() throws Exception {
+        show(1001, true);
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_call_video_guide).getVisibility());
         assertEquals("剩余1次免费视频机会，快来试试吧~", ((TextView) root.findViewById(R.id.tv_call_video_guide)).getText().toString());
 
@@ -94,7 +94,7 @@ public class VestMatchFragmentTest {
 
     @Test
     public void aHostsMatchStartsTheCallAndOpensTheMatchScreen() throws Exception {
-        show(2011, 0, true);
+        show(2011, true);
         match();
         TestSupport.await(() -> FastMatchManager.getInstance().getCallBean() != null
                 && FastMatchManager.getInstance().getCallBean().getUser_info().getUser_id() == 1001);
@@ -107,7 +107,7 @@ public class VestMatchFragmentTest {
         int[] users = {2012, 2013, 2014, 2015};
         Class<?>[] dialogs = {FastMatchPhoneDialog.class, FastMatchCardDialog.class, FastMatchLevelDialog.class, FastMatchNoteDialog.class};
         for (int i = 0; i < users.length; i++) {
-            show(users[i], 0, true);
+            show(users[i], true);
             match();
             Class<?> expected = dialogs[i];
             TestSupport.await(() -> expected.isInstance(ShadowDialog.getLatestDialog()));
@@ -117,8 +117,8 @@ public class VestMatchFragmentTest {
     }
 
     @Test
-    public void usersGoToTheFollowHeartCallUnlessInACall() {
-        show(1001, 1, true);
+    public void usersGoToTheFollowHeartCallUnlessInACall() throws Exception {
+        show(1001, true);
         match();
         assertEquals(FllowHeartCallActivity.class.getName(), started());
 
@@ -128,8 +128,8 @@ public class VestMatchFragmentTest {
     }
 
     @Test
-    public void aRefusedPermissionOnlyToasts() {
-        show(1001, 1, false);
+    public void aRefusedPermissionOnlyToasts() throws Exception {
+        show(1001, false);
         match();
         assertEquals(activity.getString(R.string.msg_request_video_match_permission), ShadowToast.getTextOfLatestToast());
         int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;

@@ -46,14 +46,14 @@ public class VestMatchListFragmentTest {
     private View show() throws Exception {
         VestMatchListFragment fragment = VestMatchListFragment.getInstance("video");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        TestSupport.await(() -> TestSupport.server().requests().size() == 2);
+        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header closes
         return fragment.getView();
     }
 
     @Test
     public void pagesThroughTheHostsWithVideosAndOpensTheTappedOne() throws Exception {
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         View root = show();
         RecyclerView list = root.findViewById(R.id.rv_list);
         VestMatchListAdapter adapter = (VestMatchListAdapter) list.getAdapter();
@@ -66,10 +66,10 @@ public class VestMatchListFragmentTest {
         SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         TestSupport.await(() -> adapter.getItemCount() == 8);
-        assertEquals("/home/hostList {page=2, type=video}", TestSupport.server().requests().get(2));
+        assertEquals("/home/hostList {page=2, type=video}", TestSupport.requests("/home/hostList").get(2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         refresh.autoLoadMore();
-        TestSupport.await(() -> TestSupport.server().requests().size() == 4);
+        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(8, adapter.getItemCount());
         assertEquals(activity.getString(R.string.srl_footer_nothing),
@@ -86,10 +86,10 @@ public class VestMatchListFragmentTest {
 
     @Test
     public void anEmptyFirstPageShowsTheEmptyNote() throws Exception {
-        TestSupport.signIn(2001, 0);
+        TestSupport.signIn(2001);
         View root = show();
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_null).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.rv_list).getVisibility());
-        assertTrue(TestSupport.server().requests().get(0).contains("page=1"));
+        assertTrue(TestSupport.requests("/home/hostList").get(0).contains("page=1"));
     }
 }

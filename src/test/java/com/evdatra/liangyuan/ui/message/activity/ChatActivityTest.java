@@ -77,7 +77,7 @@ public class ChatActivityTest {
     }
 
     private void open(int userId, String peer) throws Exception {
-        TestSupport.signIn(userId, 1);
+        TestSupport.signIn(userId);
         controller = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("im_account", peer)).setup();
         activity = controller.get();
         adapter = (ChatAdapter) ((RecyclerView) activity.findViewById(R.id.rv_chat_list)).getAdapter();
@@ -302,7 +302,7 @@ public class ChatActivityTest {
 
     @Test
     public void autoMessagesAreSentOnOpening() throws Exception {
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         java.util.List<com.evdatra.liangyuan.eventbean.ChatAutoBean> auto = new com.google.gson.Gson().fromJson(
                 "[{\"msg_type\":\"text\",\"content\":\"第一句\"},{\"msg_type\":\"text\",\"content\":\"第二句\"}]",
                 new com.google.gson.reflect.TypeToken<ArrayList<com.evdatra.liangyuan.eventbean.ChatAutoBean>>() { }.getType());

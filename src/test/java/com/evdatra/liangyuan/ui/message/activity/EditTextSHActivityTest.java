@@ -48,7 +48,7 @@ public class EditTextSHActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         EventBus.getDefault().register(this);
     }
 

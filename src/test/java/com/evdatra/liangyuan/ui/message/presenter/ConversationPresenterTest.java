@@ -100,7 +100,7 @@ public class ConversationPresenterTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        TestSupport.signIn(1001, 1);
+        TestSupport.signIn(1001);
         EventBus.getDefault().register(this);
     }
 
@@ -126,7 +126,7 @@ public class ConversationPresenterTest {
         assertEquals("[[im_2001, im_2002=晴天, im_9999]]", shown.toString());
         TestSupport.await(() -> shown.size() == 2);
         assertEquals("[im_2001=小雨, im_2002=晴天, im_9999]", shown.get(1).toString());
-        assertEquals("/chat/userList {im_accounts=im_2001,im_9999}", TestSupport.server().requests().get(0));
+        assertEquals("/chat/userList {im_accounts=im_2001,im_9999}", TestSupport.requests("/chat/userList").get(0));
         assertEquals(2001, DbManager.getInstance().getConversationDataDao().queryOne("im_2001").getUser_id());
 
         Thread.sleep(1000);
