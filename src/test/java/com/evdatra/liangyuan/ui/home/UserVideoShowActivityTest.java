@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
 import com.evdatra.liangyuan.bean.home.ItemUserInfoBean;
+import com.evdatra.liangyuan.callhelper.CallHelper;
 import com.evdatra.liangyuan.dialog.AccostDialog;
 import com.evdatra.liangyuan.dialog.AccostNoteDialog;
+import com.evdatra.liangyuan.ui.message.activity.ChatActivity;
 import com.evdatra.liangyuan.view.VideoShowGSYVideoPlayer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -109,5 +113,22 @@ public class UserVideoShowActivityTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, card(0).findViewById(R.id.ll_follow).getVisibility());
         TestSupport.await(() -> TestSupport.server().requests().contains("/user/attention {follow_user_id=2001, type=1}"));
+    }
+
+    @Test
+    public void chatAvatarAndCallLeadToTheirScreensAndTheCall() throws Exception {
+        tap(R.id.ll_chat);
+        TestSupport.await(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im_2001", chat.getStringExtra("im_account"));
+
+        tap(R.id.iv_user_avatar);
+        assertEquals(UserDetailNewActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tap(R.id.cl_video_call);
+        TestSupport.await(() -> CallHelper.getInstance().getToUserId() == 2001);
+        CallHelper.getInstance().userLeaveChannel();
     }
 }

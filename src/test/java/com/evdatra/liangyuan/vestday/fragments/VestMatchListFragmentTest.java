@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdatra.liangyuan.MyApplication;
 import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
 import com.evdatra.liangyuan.ui.home.UserVideoShowActivity;
+import com.evdatra.liangyuan.callhelper.CallHelper;
 import com.evdatra.liangyuan.vestday.adapter.match.VestMatchListAdapter;
+import com.evdatra.liangyuan.view.ChatGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
@@ -91,5 +97,22 @@ public class VestMatchListFragmentTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_null).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.rv_list).getVisibility());
         assertTrue(TestSupport.requests("/home/hostList").get(0).contains("page=1"));
+    }
+
+    @Test
+    public void aStoppedScrollPlaysTheFirstVideoAndTheCallButtonCalls() throws Exception {
+        TestSupport.signIn(1001);
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        RecyclerView list = show().findViewById(R.id.rv_list);
+        list.smoothScrollBy(0, 40);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int first = ((GridLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        ChatGSYVideoPlayer player = list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.video_player);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_call).performClick();
+        TestSupport.await(() -> CallHelper.getInstance().getToUserId() == 2004);
+        CallHelper.getInstance().userLeaveChannel();
     }
 }
