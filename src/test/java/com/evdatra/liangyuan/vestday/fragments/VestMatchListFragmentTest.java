@@ -111,6 +111,7 @@ public class VestMatchListFragmentTest {
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
 
+        CallHelper.getInstance().userLeaveChannel();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_call).performClick();
         TestSupport.await(() -> CallHelper.getInstance().getToUserId() == 2004);
         CallHelper.getInstance().userLeaveChannel();
