@@ -114,6 +114,7 @@ public class BackendServer {
         requests.clear();
         try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
             state = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), State.class);
+            state.address = "http://127.0.0.1:" + getPort() + "/";
         }
     }
 

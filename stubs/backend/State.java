@@ -45,7 +45,6 @@ class State {
         int level;
         String cancel_info;
         int call_coupons;
-        String invite_link;
     }
 
     static final int PAGE_SIZE = 6;
@@ -58,9 +57,10 @@ class State {
         int coin;
         String icon;
         String show_image;
-        String image_host;
     }
 
+    /** This server's own address, for the links it gives; set on start, not seeded. */
+    transient String address;
     int next_id;
     Map<Integer, List<Greeting>> greetings = new HashMap<>();
     Map<Integer, User> users = new HashMap<>();
@@ -456,9 +456,17 @@ class State {
     Object giftList() {
         List<Integer> ids = new ArrayList<>(gifts.keySet());
         Collections.sort(ids);
-        List<Gift> list = new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
         for (int id : ids) {
-            list.add(gifts.get(id));
+            Gift gift = gifts.get(id);
+            Map<String, Object> item = new HashMap<>();
+            item.put("id", gift.id);
+            item.put("name", gift.name);
+            item.put("coin", gift.coin);
+            item.put("icon", gift.icon);
+            item.put("show_image", gift.show_image);
+            item.put("image_host", address + "gift/");
+            list.add(item);
         }
         return Collections.singletonMap("list", list);
     }
@@ -472,7 +480,7 @@ class State {
         data.put("nick_name", me.nick_name);
         data.put("avatar", me.avatar);
         data.put("gender", me.gender);
-        data.put("invite_link", me.invite_link);
+        data.put("invite_link", address + "invite?uid=" + me.user_id);
         return data;
     }
 }

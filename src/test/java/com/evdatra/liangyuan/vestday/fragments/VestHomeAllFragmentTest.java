@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdatra.liangyuan.MyApplication;
 import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
+import com.evdatra.liangyuan.base.data.ApiUrls;
 import com.evdatra.liangyuan.bean.message.MsgTopBean;
 import com.evdatra.liangyuan.bean.message.MsgTopEvent;
 import com.evdatra.liangyuan.dialog.ConfirmDialog;
@@ -130,7 +131,7 @@ public class VestHomeAllFragmentTest {
             assertEquals(expected[i], intent.getComponent().getClassName());
             if (i == 3) {
                 assertEquals("邀请有奖", intent.getStringExtra("title"));
-                assertEquals("http://127.0.0.1:8080/invite?uid=1001", intent.getStringExtra("url"));
+                assertEquals(ApiUrls.BASE_URL + "invite?uid=1001", intent.getStringExtra("url"));
             }
         }
     }

@@ -23,6 +23,7 @@ import com.evdatra.liangyuan.vestday.adapter.match.VestMatchListAdapter;
 import com.evdatra.liangyuan.view.ChatGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 
@@ -52,8 +53,8 @@ public class VestMatchListFragmentTest {
     private View show() throws Exception {
         VestMatchListFragment fragment = VestMatchListFragment.getInstance("video");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header closes
+        SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.refreshLayout);
+        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 2 && refresh.getState() == RefreshState.None);
         return fragment.getView();
     }
 
@@ -71,12 +72,10 @@ public class VestMatchListFragmentTest {
 
         SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        TestSupport.await(() -> adapter.getItemCount() == 8);
+        TestSupport.await(() -> adapter.getItemCount() == 8 && refresh.getState() == RefreshState.None);
         assertEquals("/home/hostList {page=2, type=video}", TestSupport.requests("/home/hostList").get(2));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         refresh.autoLoadMore();
-        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 4 && refresh.getState() == RefreshState.None);
         assertEquals(8, adapter.getItemCount());
         assertEquals(activity.getString(R.string.srl_footer_nothing),
                 ((TextView) root.findViewById(R.id.srl_classics_title)).getText().toString());

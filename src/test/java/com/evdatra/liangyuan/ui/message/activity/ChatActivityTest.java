@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdatra.liangyuan.MyApplication;
 import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
+import com.evdatra.liangyuan.base.data.ApiUrls;
 import com.evdatra.liangyuan.callhelper.CallHelper;
 import com.evdatra.liangyuan.dialog.AuchorInviteCallDialog;
 import com.evdatra.liangyuan.dialog.CallNoteDialog;
@@ -266,7 +267,7 @@ public class ChatActivityTest {
         java.util.HashMap<String, String> expansion = new java.util.HashMap<>();
         expansion.put("name", "玫瑰");
         expansion.put("show_image", "rose.svga");
-        expansion.put("image_host", "http://127.0.0.1/gift/");
+        expansion.put("image_host", ApiUrls.BASE_URL + "gift/");
         gift.setExpansion(expansion);
         RongIMClient.getInstance().receive(gift, System.currentTimeMillis(), 0, false);
         shadowOf(Looper.getMainLooper()).idle();

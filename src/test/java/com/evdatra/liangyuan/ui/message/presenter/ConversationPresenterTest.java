@@ -123,7 +123,7 @@ public class ConversationPresenterTest {
         presenter.refreshConversationListSon();
         presenter.refreshConversationListSon();
         idle();
-        assertEquals("[[im_2001, im_2002=晴天, im_9999]]", shown.toString());
+        assertEquals("[im_2001, im_2002=晴天, im_9999]", shown.get(0).toString());
         TestSupport.await(() -> shown.size() == 2);
         assertEquals("[im_2001=小雨, im_2002=晴天, im_9999]", shown.get(1).toString());
         assertEquals("/chat/userList {im_accounts=im_2001,im_9999}", TestSupport.requests("/chat/userList").get(0));
