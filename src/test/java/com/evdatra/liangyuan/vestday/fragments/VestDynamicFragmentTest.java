@@ -56,7 +56,7 @@ public class VestDynamicFragmentTest {
     public void theBadgeShowsTheUnreadNoticesAndFollowsNewOnes() throws Exception {
         show(1001);
         TextView badge = root.findViewById(R.id.tv_notify_num);
-        assertEquals(View.VISIBLE, badge.getVisibility());
+        TestSupport.await(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("3", badge.getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_notify).getVisibility());
 

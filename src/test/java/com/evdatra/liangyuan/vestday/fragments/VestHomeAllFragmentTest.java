@@ -121,6 +121,7 @@ public class VestHomeAllFragmentTest {
     public void entrancesLeadToTheirScreens() throws Exception {
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         RecyclerView entrances = show(1001).findViewById(R.id.rv_top_list);
+        TestSupport.await(() -> entrances.getChildCount() == 4);
         assertEquals("[每日任务, 视频速配, 语音速配, 邀请有奖]", texts(entrances).toString());
         String[] expected = {EveryRedPackActivity.class.getName(), FllowHeartCallActivity.class.getName(), null, CommonWebViewActivity.class.getName()};
         for (int i : new int[]{0, 1, 3}) {
