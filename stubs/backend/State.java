@@ -168,18 +168,23 @@ class State {
         return null;
     }
 
+    /** A user's profile as the app stores it: IM account, id, nickname, avatar. */
+    private static Map<String, Object> profile(User user) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("im_account", user.im_account);
+        data.put("user_id", user.user_id);
+        data.put("nick_name", user.nick_name);
+        data.put("avatar", user.avatar);
+        return data;
+    }
+
     /** The profiles of the users behind the IM accounts (joined by commas); unknown ones are left out. */
     Object chatUserList(String imAccounts) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String imAccount : imAccounts.split(",")) {
             User user = byImAccount(imAccount);
             if (user != null) {
-                Map<String, Object> item = new HashMap<>();
-                item.put("im_account", user.im_account);
-                item.put("user_id", user.user_id);
-                item.put("nick_name", user.nick_name);
-                item.put("avatar", user.avatar);
-                list.add(item);
+                list.add(profile(user));
             }
         }
         return Collections.singletonMap("list", list);
@@ -283,12 +288,7 @@ class State {
     Object startChat(int viewer, int chatUserId) {
         User peer = user(chatUserId);
         chatted.computeIfAbsent(viewer, u -> new ArrayList<>()).add(chatUserId);
-        Map<String, Object> data = new HashMap<>();
-        data.put("im_account", peer.im_account);
-        data.put("user_id", peer.user_id);
-        data.put("nick_name", peer.nick_name);
-        data.put("avatar", peer.avatar);
-        return data;
+        return profile(peer);
     }
 
     /** type 1 follows the user, any other type unfollows; answers 1 when followed. */
@@ -474,11 +474,7 @@ class State {
     /** The sign-in stand-in's sign-in: the user's profile. */
     Object login(int userId) {
         User me = user(userId);
-        Map<String, Object> data = new HashMap<>();
-        data.put("user_id", me.user_id);
-        data.put("im_account", me.im_account);
-        data.put("nick_name", me.nick_name);
-        data.put("avatar", me.avatar);
+        Map<String, Object> data = profile(me);
         data.put("gender", me.gender);
         data.put("invite_link", address + "invite?uid=" + me.user_id);
         return data;

@@ -107,18 +107,25 @@ public class ChatPresenter implements Observer {
 
     /** The chat's information from the server; the peer's profile goes to the view as well. */
     public void getChatInfo() {
+        fetchChatInfo(() -> {
+            ConversationBean peer = new ConversationBean();
+            peer.setUser_id(chatBean.chat_user_id);
+            peer.setNick_name(chatBean.getNick_name());
+            peer.setAvatar(chatBean.getAvatar());
+            view.getUserInfoSuccess(peer);
+            view.getUserInfoSuccess(chatBean);
+            getTopics();
+        });
+    }
+
+    /** Fetches the chat's information into chatBean, then runs then. */
+    private void fetchChatInfo(Runnable then) {
         OkGo.<LzyResponse<ChatBean>>post(ApiUrls.CHAT_INFO).params("im_account", imAccount).tag(this)
                 .execute(new JsonCallback<LzyResponse<ChatBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<ChatBean>> response) {
                         chatBean = response.body().data;
-                        ConversationBean peer = new ConversationBean();
-                        peer.setUser_id(chatBean.chat_user_id);
-                        peer.setNick_name(chatBean.getNick_name());
-                        peer.setAvatar(chatBean.getAvatar());
-                        view.getUserInfoSuccess(peer);
-                        view.getUserInfoSuccess(chatBean);
-                        getTopics();
+                        then.run();
                     }
                 });
     }
@@ -135,14 +142,7 @@ public class ChatPresenter implements Observer {
 
     /** The chat's information again, after the intimacy changed. */
     public void reFreshQmd() {
-        OkGo.<LzyResponse<ChatBean>>post(ApiUrls.CHAT_INFO).params("im_account", imAccount).tag(this)
-                .execute(new JsonCallback<LzyResponse<ChatBean>>() {
-                    @Override
-                    public void onSuccess(Response<LzyResponse<ChatBean>> response) {
-                        chatBean = response.body().data;
-                        view.reFreshQmd(chatBean);
-                    }
-                });
+        fetchChatInfo(() -> view.reFreshQmd(chatBean));
     }
 
     /** The newest page of the history. */
