@@ -86,6 +86,7 @@ public class BackendServer {
         routes.put("/call/indexCall", (user, p) -> state.indexCall(user, Integer.parseInt(p.get("host_user_id"))));
         routes.put("/gift/list", (user, p) -> state.giftList());
         routes.put("/user/login", (user, p) -> state.login(Integer.parseInt(p.get("user_id"))));
+        routes.put("/user/agreement", (user, p) -> state.agreement());
         routes.put("/call/callVideo", (user, p) -> state.callVideo(user, Integer.parseInt(p.get("host_user_id"))));
         routes.put("/call/refuseInvitation", (user, p) -> state.refuseInvitation(user, Integer.parseInt(p.get("refuse_user_id"))));
         routes.put("/gift/sendGift", (user, p) -> state.sendGift(user, Integer.parseInt(p.get("gift_id")),

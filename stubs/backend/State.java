@@ -472,6 +472,14 @@ class State {
     }
 
     /** The sign-in stand-in's sign-in: the user's profile. */
+    /** The platform's agreements: the chat rules page, at this server's address. */
+    Object agreement() {
+        Map<String, Object> rules = new HashMap<>();
+        rules.put("name", "平台公约");
+        rules.put("link_url", address + "rules");
+        return Collections.singletonMap("policy_info", Collections.singletonMap("sys_rule_url", rules));
+    }
+
     Object login(int userId) {
         User me = user(userId);
         Map<String, Object> data = profile(me);

@@ -119,7 +119,9 @@ public class RongIMClient {
 
     /**
      * Where the IM server's deliveries come in: a message from senderUserId in the conversation
-     * with that user is stored (counted unread unless offline) and handed to the receive listener.
+     * with that user is handed to the receive listener. As its content's MessageTag flag says, it is
+     * stored (ISPERSISTED) and counted unread (ISCOUNTED), or neither (NONE). Offline messages count
+     * too: the hub refreshes the counts once their batch ends.
      */
     public void receive(String senderUserId, MessageContent content, long sentTime, int left, boolean offline) {
         receive(Message.obtain(senderUserId, Conversation.ConversationType.PRIVATE, content), sentTime, left, offline);
@@ -130,10 +132,17 @@ public class RongIMClient {
         String senderUserId = message.getTargetId();
         message.setSenderUserId(senderUserId);
         message.setSentStatus(Message.SentStatus.RECEIVED);
+        MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
+        int flag = tag == null ? MessageTag.ISCOUNTED : tag.flag();
+        message.setSentTime(sentTime);
         synchronized (this) {
-            store(message, sentTime);
-            Conversation conversation = conversations.get(key(message.getConversationType(), senderUserId));
-            conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+            if ((flag & MessageTag.ISPERSISTED) != 0) {
+                store(message, sentTime);
+            }
+            if (flag == MessageTag.ISCOUNTED) {
+                Conversation conversation = conversations.get(key(message.getConversationType(), senderUserId));
+                conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+            }
         }
         if (receiveListener != null) {
             receiveListener.onReceived(message, left, false, offline);
@@ -147,11 +156,21 @@ public class RongIMClient {
         }
     }
 
-    /** Where the IM server's recalls come in: the recalled message reaches the listener. */
+    /** Where the IM server's recalls come in: the message stands as a recall notice, and the listener hears of it. */
     public void recall(Message message) {
+        Message recalled = recalled(message);
         if (recallListener != null) {
-            recallListener.onMessageRecalled(message, new RecallNotificationMessage());
+            recallListener.onMessageRecalled(recalled, (RecallNotificationMessage) recalled.getContent());
         }
+    }
+
+    /** The stored message (else the one given) with a recall notice for its content. */
+    private synchronized Message recalled(Message message) {
+        Message stored = find(message.getMessageId());
+        Message recalled = stored == null ? message : stored;
+        recalled.setContent(new RecallNotificationMessage());
+        recalled.setObjectName("RC:RcNtf");
+        return recalled;
     }
 
     /** Signs the client in as the user of the IM account (the IM server can't be had; nothing is checked). */
@@ -204,15 +223,10 @@ public class RongIMClient {
         MAIN.post(() -> callback.onSuccess(result));
     }
 
-    /** Takes a sent message back: it leaves the history, and the recall listener hears of it. */
+    /** Takes a sent message back: in the history it stands as a recall notice. */
     public void recallMessage(Message message, String pushContent, ResultCallback<RecallNotificationMessage> callback) {
-        synchronized (this) {
-            List<Message> messages = history.get(key(message.getConversationType(), message.getTargetId()));
-            if (messages != null) {
-                messages.removeIf(m -> m.getMessageId() == message.getMessageId());
-            }
-        }
-        MAIN.post(() -> callback.onSuccess(new RecallNotificationMessage()));
+        Message recalled = recalled(message);
+        MAIN.post(() -> callback.onSuccess((RecallNotificationMessage) recalled.getContent()));
     }
 
     /** Adds the entries to the message's expansion. */

@@ -83,6 +83,10 @@ public class Message {
         return content;
     }
 
+    public void setContent(MessageContent content) {
+        this.content = content;
+    }
+
     public long getSentTime() {
         return sentTime;
     }

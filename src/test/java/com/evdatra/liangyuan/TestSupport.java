@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evdatra.liangyuan.ui.login.SignInStandIn;
 import com.evdatra.liangyuan.ui.home.UserEditInfoActivity;
-import com.evdatra.liangyuan.utils.Shareds;
 
 /**
  * Runs the backend stand-in on a free port of this machine for the tests, with ApiUrls pointed at it,
@@ -62,8 +61,9 @@ public final class TestSupport {
 
     /** Signs in a user of the server's data through the sign-in stand-in, as the app's start does. */
     public static void signIn(int userId) throws InterruptedException {
-        SignInStandIn.signIn(userId, () -> { });
-        await(() -> Shareds.getInstance().getUserId() == userId);
+        boolean[] done = {false};
+        SignInStandIn.signIn(userId, () -> done[0] = true);
+        await(() -> done[0]);
     }
 
     public static BackendServer server() {

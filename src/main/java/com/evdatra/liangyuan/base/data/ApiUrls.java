@@ -39,4 +39,5 @@ public class ApiUrls {
     public static final String INDEX_CALL = BASE_URL + "call/indexCall";
     public static final String GIFT_LIST = BASE_URL + "gift/list";
     public static final String LOGIN = BASE_URL + "user/login";
+    public static final String AGREEMENT = BASE_URL + "user/agreement";
 }

@@ -1,12 +1,14 @@
 package com.evdatra.liangyuan.bean.message;
 
+import io.rong.message.RecallNotificationMessage;
+
 /**
- * Wraps an IM message in the row kind that shows it.
+ * Wraps an IM message in the row kind that shows it; a recalled one has none.
  */
 public class MessageFactory {
 
     public static Message getMessage(io.rong.imlib.model.Message message) {
-        if (message == null || message.getContent() == null) {
+        if (message == null || message.getContent() == null || message.getContent() instanceof RecallNotificationMessage) {
             return null;
         }
         if (message.getContent() instanceof SvgaMessage) {

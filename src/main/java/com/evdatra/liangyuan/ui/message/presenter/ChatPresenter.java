@@ -83,7 +83,11 @@ public class ChatPresenter implements Observer {
         if (arg instanceof io.rong.imlib.model.Message) {
             io.rong.imlib.model.Message message = (io.rong.imlib.model.Message) arg;
             if (imAccount != null && imAccount.equals(message.getTargetId())) {
-                view.showReceiveMessage(message);
+                if (message.getContent() instanceof RecallNotificationMessage) {
+                    view.showBackMessage(message);
+                } else {
+                    view.showReceiveMessage(message);
+                }
             }
             refreshCount();
         }

@@ -31,6 +31,8 @@ import com.evdatra.liangyuan.dialog.tree.TreeActionDialog;
 import com.evdatra.liangyuan.ui.heart.HeartDetailActivity;
 import com.evdatra.liangyuan.ui.home.UserDetailNewActivity;
 import com.evdatra.liangyuan.ui.message.adapter.ChatAdapter;
+import com.evdatra.liangyuan.ui.web.CommonWebViewActivity;
+import com.evdatra.liangyuan.bean.message.CustomImageMessage;
 import com.evdatra.liangyuan.bean.message.MsgTopBean;
 import com.evdatra.liangyuan.bean.message.MsgTopEvent;
 import com.evdatra.liangyuan.event.GuideWomanCallEvent;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +60,7 @@ import java.util.List;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.CommandMessage;
 import io.rong.message.TextMessage;
 
 @RunWith(RobolectricTestRunner.class)
@@ -188,13 +192,24 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void thePeersMessagesArriveAndOthersCountAsUnread() throws Exception {
+    public void thePeersMessagesArriveOthersCountAsUnreadAndRecallsLeave() throws Exception {
         open(1001, "im_2006");
-        RongIMClient.getInstance().receive("im_2006", TextMessage.obtain("你也好"), System.currentTimeMillis(), 0, false);
         RongIMClient.getInstance().receive("im_2007", TextMessage.obtain("在吗"), System.currentTimeMillis(), 0, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("你也好", rows().get(rows().size() - 1));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_msg_count).getVisibility());
+        String badge = text(R.id.tv_msg_count);
+
+        RongIMClient.getInstance().receive("system", CommandMessage.obtain("cmd", "{\"msg_type\":\"msg_moment_msg\"}"), System.currentTimeMillis(), 0, false);
+        RongIMClient.getInstance().receive("im_2006", TextMessage.obtain("你也好"), System.currentTimeMillis(), 0, false);
+        io.rong.imlib.model.Message wrong = io.rong.imlib.model.Message.obtain("im_2006", Conversation.ConversationType.PRIVATE, TextMessage.obtain("发错了"));
+        RongIMClient.getInstance().receive(wrong, System.currentTimeMillis(), 0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(badge, text(R.id.tv_msg_count));
+        assertEquals("[你也好, 发错了]", rows().subList(rows().size() - 2, rows().size()).toString());
+
+        RongIMClient.getInstance().recall(wrong);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[你也好]", rows().subList(rows().indexOf("你也好"), rows().size()).toString());
     }
 
     @Test
@@ -250,6 +265,29 @@ public class ChatActivityTest {
                 new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(picture.getPath()))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[视频]", rows().get(rows().size() - 1));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLargePictureIsCompressedBeforeItIsSent() throws Exception {
+        open(1001, "im_2009");
+        Bitmap noise = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(1);
+        for (int i = 0; i < 300 * 300; i++) {
+            noise.setPixel(i % 300, i / 300, random.nextInt() | 0xFF000000);
+        }
+        File picture = new File(activity.getCacheDir(), "large.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            noise.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(picture.length() > 100 * 1024);
+        activity.sendImage();
+        shadowOf(activity).receiveResult(new Intent(activity, picker.PickerActivity.class), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(picture.getPath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomImageMessage sent = (CustomImageMessage) adapter.getDatas().get(adapter.getDataSize() - 1);
+        File compressed = new File(sent.getmMyCustomBean().getExt_info().getLocal_path());
+        assertTrue(compressed.length() > 0 && compressed.length() < picture.length());
     }
 
     @Test
@@ -363,8 +401,17 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void theHeaderOpensTheHeartTheProfileAndTheWishTree() throws Exception {
+    public void theHeaderOpensTheHeartTheProfileTheWishTreeAndTheRules() throws Exception {
         open(1001, "im_2001");
+        TextView hint = activity.findViewById(R.id.tv_chat_hint);
+        TestSupport.await(() -> hint.getText().toString().contains("平台公约"));
+        android.text.Spanned spanned = (android.text.Spanned) hint.getText();
+        int at = spanned.toString().indexOf("平台公约");
+        spanned.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(hint);
+        Intent rules = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("平台公约", rules.getStringExtra("title"));
+        assertEquals(ApiUrls.BASE_URL + "rules", rules.getStringExtra("url"));
         tap(R.id.ll_heart);
         assertEquals(HeartDetailActivity.class.getName(), shadowOf(MyApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
         tap(R.id.iv_to_head);

@@ -14,6 +14,7 @@ import com.evdatra.liangyuan.bean.db.ConversationBean;
 import com.evdatra.liangyuan.bean.main.MessageEvent;
 import com.evdatra.liangyuan.bean.message.NomalConversation;
 import com.evdatra.liangyuan.db.DbManager;
+import com.evdatra.liangyuan.event.MessageRefreshEvent;
 import com.evdatra.liangyuan.event.ReadMsgEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -145,8 +146,11 @@ public class ConversationPresenterTest {
         idle();
 
         Thread.sleep(1000); // past the refresh that pinning started
-        presenter.clearNotChatMsg();
+        EventBus.getDefault().post(new MessageRefreshEvent());
         TestSupport.await(() -> !posted.isEmpty());
+        Thread.sleep(1000); // past the refresh that the event started
+        presenter.refreshConversationListSon();
+        idle();
         assertTrue(TestSupport.server().requests().contains("/chat/filterAccounts {im_accounts=im_2002,im_2001}"));
         assertEquals("[im_2003, im_1002, im_2001]", shown.get(shown.size() - 1).toString().replaceAll("=[^,\\]]*", ""));
     }
