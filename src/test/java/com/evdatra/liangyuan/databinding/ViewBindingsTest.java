@@ -1,9 +1,12 @@
 package com.evdatra.liangyuan.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 
+import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
 
 import org.junit.After;
@@ -26,7 +29,8 @@ public class ViewBindingsTest {
         assertNotNull(ActivityMsgNotifySettingBinding.inflate(inflater).tvTitle);
         assertNotNull(ActivityUserVideoShowBinding.inflate(inflater).rvList);
         assertNotNull(DialogAgreeAutoPriviteOneKeyLoginBinding.inflate(inflater).tvAgree);
-        assertNotNull(DialogAntiFraudBinding.inflate(inflater).viewClickDetail);
+        DialogAntiFraudBinding antiFraud = DialogAntiFraudBinding.inflate(inflater);
+        assertNotNull(antiFraud.viewClickDetail);
         assertNotNull(DialogEditBakNameBinding.inflate(inflater).edContent);
         assertNotNull(DialogGuideUploadVideoCoverBinding.inflate(inflater).tvPublish);
         assertNotNull(DialogLoginPrivacyBinding.inflate(inflater).loginDemoPrivacyEnsure);
@@ -34,9 +38,18 @@ public class ViewBindingsTest {
         assertNotNull(LyLayoutPreviewBinding.inflate(inflater).viewPager);
         assertNotNull(VestFragmentMatchBinding.inflate(inflater).magicIndicator);
         assertNotNull(VestFragmentMatchListBinding.inflate(inflater).tvNull);
-        assertNotNull(VestItemMatchBinding.inflate(inflater).videoPlayer);
+        VestItemMatchBinding match = VestItemMatchBinding.inflate(inflater);
+        assertNotNull(match.videoPlayer);
+        assertEquals(R.id.cl_match_root, match.clMatchRoot.getId());
         assertNotNull(VestItemVideoShowBinding.inflate(inflater).clVideoCall);
         assertNotNull(ViewDashanChatBinding.inflate(inflater).llChat);
-        assertNotNull(ViewGiftWallBinding.inflate(inflater).tvSendGiftInfo);
+        ViewGiftWallBinding giftWall = ViewGiftWallBinding.inflate(inflater);
+        assertNotNull(giftWall.tvSendGiftInfo);
+
+        // Placeholder art in wrap_content views has a size of its own, so that it shows.
+        for (android.view.View icon : new android.view.View[]{antiFraud.ivAntiFraudInfo, giftWall.ivGiftWallIcon}) {
+            icon.measure(0, 0);
+            assertTrue(icon.getMeasuredWidth() > 0);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evdatra.liangyuan.MyApplication;
@@ -198,6 +199,9 @@ public class MessageEventTest {
         assertEquals("她在线等你", text(pop, R.id.sub_title));
         assertEquals("接通有奖励", text(pop, R.id.tvtimetips));
         assertEquals("邀请他视频通话2s", text(pop, R.id.tvbuttontip));
+        View card = (View) pop.findViewById(R.id.ivclosepop).getParent();
+        assertTrue(card.getLeft() > 0);
+        assertEquals(((View) card.getParent()).getWidth() - card.getRight(), card.getLeft());
         List<String> labels = new ArrayList<>();
         for (int second = 0; second < 10 && pop.isShowing(); second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -19,6 +19,7 @@ import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
 import com.evdatra.liangyuan.ui.home.UserVideoShowActivity;
 import com.evdatra.liangyuan.callhelper.CallHelper;
+import com.evdatra.liangyuan.dialog.GuideUploadVideoCoverDialog;
 import com.evdatra.liangyuan.vestday.adapter.match.VestMatchListAdapter;
 import com.evdatra.liangyuan.view.ChatGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VestMatchListFragmentTest {
@@ -72,13 +74,20 @@ public class VestMatchListFragmentTest {
 
         SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        TestSupport.await(() -> adapter.getItemCount() == 8 && refresh.getState() == RefreshState.None);
+        TestSupport.await(() -> adapter.getItemCount() == 12 && refresh.getState() == RefreshState.None);
         assertEquals("/home/hostList {page=2, type=video}", TestSupport.requests("/home/hostList").get(2));
         refresh.autoLoadMore();
-        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 4 && refresh.getState() == RefreshState.None);
-        assertEquals(8, adapter.getItemCount());
+        TestSupport.await(() -> adapter.getItemCount() == 14 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 5 && refresh.getState() == RefreshState.None);
+        assertEquals(14, adapter.getItemCount());
         assertEquals(activity.getString(R.string.srl_footer_nothing),
                 ((TextView) root.findViewById(R.id.srl_classics_title)).getText().toString());
+
+        list.smoothScrollBy(0, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((GridLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition() > 7);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GuideUploadVideoCoverDialog);
 
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -86,7 +95,7 @@ public class VestMatchListFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserVideoShowActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra(UserVideoShowActivity.CURRENT_POSITION, -1));
-        assertEquals(3, opened.getIntExtra(UserVideoShowActivity.CURRENT_PAGE, -1));
+        assertEquals(4, opened.getIntExtra(UserVideoShowActivity.CURRENT_PAGE, -1));
     }
 
     @Test
