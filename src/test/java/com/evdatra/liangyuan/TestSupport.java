@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -102,5 +105,41 @@ public final class TestSupport {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** The IM client store's private conversations, as its own API gives them. */
+    public static List<Conversation> conversations() {
+        List<Conversation> result = new ArrayList<>();
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> list) {
+                result.addAll(list);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        }, Conversation.ConversationType.PRIVATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    /** Empties the IM client store through its own API, then fills it with messages from these peers. */
+    public static void conversationsWith(long sentTime, String... peers) {
+        for (Conversation c : conversations()) {
+            RongIMClient.getInstance().removeConversation(c.getConversationType(), c.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
+                @Override
+                public void onSuccess(Boolean removed) {
+                }
+
+                @Override
+                public void onError(RongIMClient.ErrorCode errorCode) {
+                }
+            });
+        }
+        for (String peer : peers) {
+            RongIMClient.getInstance().receive(peer, TextMessage.obtain("你好"), sentTime++, 0, false);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

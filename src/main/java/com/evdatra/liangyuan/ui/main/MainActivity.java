@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.event.FastClickEvent;
 import com.evdatra.liangyuan.event.MainTabEvent;
+import com.evdatra.liangyuan.ui.message.fragment.ConversationFragment;
 import com.evdatra.liangyuan.vestday.fragments.VestDynamicFragment;
 import com.evdatra.liangyuan.vestday.fragments.VestHomeAllFragment;
 import com.evdatra.liangyuan.vestday.fragments.VestMatchFragment;
@@ -19,13 +20,13 @@ import com.evdatra.liangyuan.vestday.fragments.VestMatchFragment;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The main screen: the home, match and dynamic tabs under a tab bar. Selecting a tab posts
+ * The main screen: the home, match, dynamic and message tabs under a tab bar. Selecting a tab posts
  * MainTabEvent; tapping the selected dynamic tab again posts FastClickEvent("dynamic").
  */
 public class MainActivity extends AppCompatActivity {
 
-    private static final String[] TAGS = {"home", "match", "dynamic"};
-    private static final int[] TAB_IDS = {R.id.tv_tab_home, R.id.tv_tab_match, R.id.tv_tab_dynamic};
+    private static final String[] TAGS = {"home", "match", "dynamic", "message"};
+    private static final int[] TAB_IDS = {R.id.tv_tab_home, R.id.tv_tab_match, R.id.tv_tab_dynamic, R.id.tv_tab_message};
 
     private final Fragment[] tabs = new Fragment[TAGS.length];
     private int selected = -1;
@@ -47,8 +48,10 @@ public class MainActivity extends AppCompatActivity {
                 return new VestHomeAllFragment();
             case 1:
                 return new VestMatchFragment();
-            default:
+            case 2:
                 return new VestDynamicFragment();
+            default:
+                return new ConversationFragment();
         }
     }
 

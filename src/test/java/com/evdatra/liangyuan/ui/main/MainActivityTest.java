@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdatra.liangyuan.R;
 import com.evdatra.liangyuan.TestSupport;
 import com.evdatra.liangyuan.event.FastClickEvent;
@@ -27,12 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 /**
  * The main screen, and the app's start: `start` runs the backend stand-in, signs in one of its
@@ -99,7 +107,7 @@ public class MainActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Drawn to " + png.getAbsolutePath());
-        assertTrue(texts.containsAll(List.of("精选", "找对象", "首页", "速配", "动态")));
+        assertTrue(texts.containsAll(List.of("精选", "找对象", "首页", "速配", "动态", "消息")));
         assertTrue(png.length() > 0);
     }
 
@@ -114,5 +122,67 @@ public class MainActivityTest {
         activity.findViewById(R.id.tv_tab_home).performClick();
         assertEquals("[tab home, tab match, tab dynamic, again dynamic, tab home]", posted.toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("match").isHidden());
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static void choose(View row, int item) {
+        row.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> stored() {
+        List<String> ids = new ArrayList<>();
+        for (Conversation conversation : TestSupport.conversations()) {
+            ids.add(conversation.getTargetId() + (conversation.isTop() ? " top" : "") + " " + conversation.getUnreadMessageCount());
+        }
+        return ids;
+    }
+
+    @Test
+    public void theMessageTabListsTheChatsAndActsOnThem() throws Exception {
+        MainActivity activity = controller.get();
+        TestSupport.conversationsWith(System.currentTimeMillis(), "im_2001", "im_2002");
+        activity.findViewById(R.id.tv_tab_message).performClick();
+        View tab = activity.getSupportFragmentManager().findFragmentByTag("message").getView();
+        RecyclerView list = tab.findViewById(R.id.rv_list);
+        TestSupport.await(() -> list.getChildCount() == 2
+                && ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString().equals("小雨"));
+        assertEquals("晴天", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("你好", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_unread).getVisibility());
+
+        row(list, "晴天").performClick();
+        assertEquals("im_2002", shadowOf(activity).getNextStartedActivity().getStringExtra("im_account"));
+        RongIMClient.getInstance().changeConnection(RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_im_state).getVisibility());
+        RongIMClient.getInstance().changeConnection(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_im_state).getVisibility());
+
+        choose(row(list, "小雨"), 0);
+        choose(row(list, "晴天"), 1);
+        tab.findViewById(R.id.tv_read_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[im_2001 top 0]", stored().toString());
+
+        // An unanswered chat from a stranger, over half an hour old, goes when the tab is shown again.
+        RongIMClient.getInstance().receive("im_2003", TextMessage.obtain("在吗"), System.currentTimeMillis() - 31 * 60 * 1000L, 0, false);
+        RongIMClient.getInstance().receive("im_2004", TextMessage.obtain("早"), System.currentTimeMillis(), 0, false);
+        Thread.sleep(1000);
+        activity.findViewById(R.id.tv_tab_home).performClick();
+        activity.findViewById(R.id.tv_tab_message).performClick();
+        TestSupport.await(() -> !stored().toString().contains("im_2003"));
+        assertTrue(TestSupport.server().requests().contains("/chat/filterAccounts {im_accounts=im_2003}"));
+        tab.findViewById(R.id.tv_clear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[im_2001 top 0]", stored().toString());
     }
 }

@@ -69,35 +69,6 @@ public class ConversationPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Empties the IM client store through its own API, then fills it with messages from these peers. */
-    private static void conversationsWith(long sentTime, String... peers) {
-        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
-            @Override
-            public void onSuccess(List<Conversation> list) {
-                for (Conversation c : list) {
-                    RongIMClient.getInstance().removeConversation(c.getConversationType(), c.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
-                        @Override
-                        public void onSuccess(Boolean removed) {
-                        }
-
-                        @Override
-                        public void onError(RongIMClient.ErrorCode errorCode) {
-                        }
-                    });
-                }
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-        }, Conversation.ConversationType.PRIVATE);
-        idle();
-        for (String peer : peers) {
-            RongIMClient.getInstance().receive(peer, TextMessage.obtain("你好"), sentTime++, 0, false);
-        }
-        idle();
-    }
-
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
@@ -118,7 +89,7 @@ public class ConversationPresenterTest {
         stored.setIm_account("im_2002");
         stored.setNick_name("晴天");
         DbManager.getInstance().getConversationDataDao().update(stored);
-        conversationsWith(System.currentTimeMillis(), "im_9999", "im_2002", "im_2001");
+        TestSupport.conversationsWith(System.currentTimeMillis(), "im_9999", "im_2002", "im_2001");
         presenter = new ConversationPresenter(MyApplication.getInstance(), view);
 
         presenter.refreshConversationListSon();
@@ -139,7 +110,7 @@ public class ConversationPresenterTest {
     @Test
     public void expiredUnpinnedConversationsTheServerNamesAreRemoved() throws Exception {
         long expired = System.currentTimeMillis() - 31 * 60 * 1000L;
-        conversationsWith(expired, "im_2001", "im_2002", "im_2003");
+        TestSupport.conversationsWith(expired, "im_2001", "im_2002", "im_2003");
         RongIMClient.getInstance().receive("im_1002", TextMessage.obtain("刚刚"), System.currentTimeMillis(), 0, false);
         presenter = new ConversationPresenter(MyApplication.getInstance(), view);
         presenter.setConversationToTop(new Conversation(Conversation.ConversationType.PRIVATE, "im_2003"));
@@ -157,7 +128,7 @@ public class ConversationPresenterTest {
 
     @Test
     public void pinningAndDeletingActOnTheStore() throws Exception {
-        conversationsWith(System.currentTimeMillis(), "im_2001", "im_2002", "im_2003");
+        TestSupport.conversationsWith(System.currentTimeMillis(), "im_2001", "im_2002", "im_2003");
         presenter = new ConversationPresenter(MyApplication.getInstance(), view);
         presenter.refreshConversationListSon();
         idle();
@@ -185,7 +156,7 @@ public class ConversationPresenterTest {
 
     @Test
     public void hubNotificationsRefreshAndConnectionStatesBecomeCodes() {
-        conversationsWith(System.currentTimeMillis(), "im_2001");
+        TestSupport.conversationsWith(System.currentTimeMillis(), "im_2001");
         presenter = new ConversationPresenter(MyApplication.getInstance(), view);
         MessageEvent.getInstance().handUpdateConversation();
         idle();
