@@ -148,7 +148,8 @@ public class VideoInvitationPop extends CenterPopupView {
 
     @Override
     protected void onDismiss() {
-
+        // However the popup closes (back key too), its countdown stops with it.
+        RxTimerUtil.cancel();
     }
 
     private InvitationClickListener mOnItemClickListener;

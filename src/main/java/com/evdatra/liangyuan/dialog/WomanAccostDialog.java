@@ -106,8 +106,8 @@ public class WomanAccostDialog extends BaseDialog {
         confirmDialog.show();
     }
 
-    private void chatSelectedUsers() {
-        if (beans == null) return;
+    private boolean chatSelectedUsers() {
+        if (beans == null) return true;
 
         StringBuilder chatUserIds = new StringBuilder();
         // Builds a comma-joined list of the selected user ids, e.g. users 12 and 34 give "12,34,".
@@ -118,11 +118,11 @@ public class WomanAccostDialog extends BaseDialog {
             }
         }
 
-        // With nothing selected, no request is sent. The caller still dismisses the dialog
-        // afterwards.
+        // With nothing selected, no request is sent and false keeps the dialog open for a new
+        // selection.
         if (chatUserIds.length() == 0) {
             ToastUtil.showToast("至少要选择一位网友");
-            return;
+            return false;
         }
 
         if (chatUserIds.length() > 0) {
@@ -134,7 +134,7 @@ public class WomanAccostDialog extends BaseDialog {
         KLog.d(" chat_userids =  " + chatUserIds);
         chatQuick(chatUserIds.toString());
 
-
+        return true;
     }
 
     @Override
@@ -194,10 +194,10 @@ public class WomanAccostDialog extends BaseDialog {
                 if(!ClickUtils.isFastClick()){
                     return;
                 }
-                chatSelectedUsers();
-                // Runs even when chatSelectedUsers returned early, so an empty selection shows the
-                // toast and still closes the dialog.
-                dismiss();
+                // An empty selection shows the toast and leaves the dialog open.
+                if (chatSelectedUsers()) {
+                    dismiss();
+                }
                 break;
         }
     }

@@ -17,7 +17,8 @@ public class AliveJobService extends JobService {
         @Override
         public boolean handleMessage(Message msg) {
             System.out.println("-------> AliveJobService");
-
+            // The work is done: the job is finished, so the scheduler releases its wakelock.
+            jobFinished((JobParameters) msg.obj, false);
             return true;
         }
     });

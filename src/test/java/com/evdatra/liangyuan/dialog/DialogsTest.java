@@ -174,7 +174,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void womanAccostWithNobodySelectedOnlyToasts() {
+    public void womanAccostWithNobodySelectedToastsAndStaysOpen() {
         WomanAccostDialog dialog = new WomanAccostDialog(activity, users(), null);
         dialog.show();
         tapUser(dialog, 0);
@@ -182,6 +182,6 @@ public class DialogsTest {
         tapUser(dialog, 2);
         click(dialog, R.id.tv_accost);
         assertEquals("至少要选择一位网友", ShadowToast.getTextOfLatestToast());
-        assertFalse(dialog.isShowing());
+        assertTrue(dialog.isShowing());
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AliveJobServiceTest {
 
     @Test
-    public void startMarksAliveAndStopDropsThePendingStart() throws Exception {
+    public void startMarksAliveStopDropsThePendingStartAndAHandledStartFinishesTheJob() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ServiceInfo info = app.getPackageManager().getServiceInfo(new ComponentName(app, AliveJobService.class), 0);
         assertEquals(Manifest.permission.BIND_JOB_SERVICE, info.permission);
@@ -34,5 +34,11 @@ public class AliveJobServiceTest {
 
         assertFalse(service.onStopJob(null));
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertFalse(shadowOf(service).getIsJobFinished());
+
+        service.onStartJob(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
     }
 }

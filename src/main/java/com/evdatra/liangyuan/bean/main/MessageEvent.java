@@ -439,7 +439,9 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                 } else if ("user_auto_msg".equals(msg_type)) {
 
                                     //弹窗
-                                    new ChatGuideAccostDialog(ActivityUtils.getTopActivity()).show();
+                                    if (ActivityUtils.getTopActivity() != null) {
+                                        new ChatGuideAccostDialog(ActivityUtils.getTopActivity()).show();
+                                    }
                                 }
 
                             } catch (JSONException e) {
@@ -485,13 +487,14 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
      */
     private void showPopRechargeTip(String content1, String content2, String content3) {
         // Only one recharge dialog at a time: the previous one is dismissed before a new one is
-        // built for the current top activity.
+        // built for the current top activity. With no activity on top, nothing is shown.
         if (myDialog15 != null) {
             myDialog15.dismiss();
         }
-        if (ActivityUtils.getTopActivity() != null) {
-            myDialog15 = new RechargeTipDialog(ActivityUtils.getTopActivity());
+        if (ActivityUtils.getTopActivity() == null) {
+            return;
         }
+        myDialog15 = new RechargeTipDialog(ActivityUtils.getTopActivity());
         // Not cancelable, so the button, which dismisses and opens top-up, is the only way out.
         myDialog15.setCancelable(false);
         myDialog15.setContentText(content1);
@@ -607,6 +610,9 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
     }
 
     private void videoInvitationPop(VideoInvitationPopBean bean) {
+        if (ActivityUtils.getTopActivity() == null) {
+            return;
+        }
         VideoInvitationPop videoInvitationPop = (VideoInvitationPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                 .isClickThrough(false)
                 .enableDrag(false)
@@ -776,32 +782,36 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
 
 
     /**
-     * 余额不足充值弹窗，只创建一次
+     * 余额不足充值弹窗，同一时间只有一个
      */
     private void videoInvitationPayPop(VideoInvitationPayPopBean bean) {
-        // The pop is built once, with the first bean and the activity on top at that time. Later
-        // calls only show it again, so their bean content is not applied.
-        if (videoInvitationPayPop == null) {
-            videoInvitationPayPop = (VideoInvitationPayPop) new XPopup.Builder(ActivityUtils.getTopActivity())
-                    .isClickThrough(false)
-                    .enableDrag(false)
-                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .dismissOnTouchOutside(false)
-                    .asCustom(new VideoInvitationPayPop(ActivityUtils.getTopActivity(), bean));
-            videoInvitationPayPop.setOnItemClickLis(new VideoInvitationPayPop.PayPopClickListener() {
-                        @Override
-                        public void onCancel() {
-                            videoInvitationPayPop.dismiss();
-                        }
-
-                        @Override
-                        public void onSure() {
-                            // Confirming opens top-up without dismissing the pop, so it is still
-                            // up on return.
-                            ActivityUtils.startActivity(TopUpMoneyActivity.class);
-                        }
-                    });
+        // Each call builds the pop anew, with its bean and the activity on top now; the previous
+        // one is dismissed first. With no activity on top, nothing is shown.
+        if (videoInvitationPayPop != null) {
+            videoInvitationPayPop.dismiss();
         }
+        if (ActivityUtils.getTopActivity() == null) {
+            return;
+        }
+        videoInvitationPayPop = (VideoInvitationPayPop) new XPopup.Builder(ActivityUtils.getTopActivity())
+                .isClickThrough(false)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .dismissOnTouchOutside(false)
+                .asCustom(new VideoInvitationPayPop(ActivityUtils.getTopActivity(), bean));
+        videoInvitationPayPop.setOnItemClickLis(new VideoInvitationPayPop.PayPopClickListener() {
+                    @Override
+                    public void onCancel() {
+                        videoInvitationPayPop.dismiss();
+                    }
+
+                    @Override
+                    public void onSure() {
+                        // Confirming opens top-up without dismissing the pop, so it is still
+                        // up on return.
+                        ActivityUtils.startActivity(TopUpMoneyActivity.class);
+                    }
+                });
         videoInvitationPayPop.show();
     }
     

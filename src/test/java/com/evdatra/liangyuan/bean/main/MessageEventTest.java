@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,6 @@ import com.evdatra.liangyuan.dialog.SingleButtonDialog;
 import com.evdatra.liangyuan.event.CommentNotifyEvent;
 import com.evdatra.liangyuan.event.VideoCallGiftEvent;
 import com.evdatra.liangyuan.eventbean.EventBean;
-import com.evdatra.liangyuan.ui.home.UserEditInfoActivity;
 import com.evdatra.liangyuan.ui.login.BindPhoneActivity;
 import com.evdatra.liangyuan.ui.me.activity.TopUpMoneyActivity;
 import com.evdatra.liangyuan.utils.MsgHelper;
@@ -39,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,7 +73,7 @@ public class MessageEventTest {
         TestSupport.signIn(1001);
         MsgHelper.mList.clear();
         CallHelper.getInstance().userLeaveChannel();
-        activity = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
+        activity = TestSupport.openScreen();
         MessageEvent.getInstance().addObserver(observer);
         EventBus.getDefault().register(this);
     }
@@ -83,6 +82,7 @@ public class MessageEventTest {
     public void tearDown() {
         MessageEvent.getInstance().deleteObserver(observer);
         EventBus.getDefault().unregister(this);
+        TestSupport.closeScreens();
     }
 
     private static void idle() {
@@ -169,7 +169,7 @@ public class MessageEventTest {
     }
 
     @Test
-    public void rechargeTipShowsTheTextsAndLeadsToTopUp() {
+    public void rechargeTipShowsTheTextsAndLeadsToTopUpAndNeedsAScreen() {
         command("{\"msg_type\":\"msg_pop_recharge_tip\",\"msg_obj\":{\"tip1\":\"充值立享特权\"}}");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RechargeTipDialog);
@@ -182,6 +182,11 @@ public class MessageEventTest {
         assertFalse(dialog.isShowing());
         assertEquals(TopUpMoneyActivity.class.getName(),
                 shadowOf(MyApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.closeScreens();
+        command("{\"msg_type\":\"msg_pop_recharge_tip\",\"msg_obj\":{\"tip1\":\"再充值\"}}");
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertFalse(dialog.isShowing());
     }
 
     private static final String INVITATION = "{\"msg_type\":\"msg_call_invitation_tip\",\"msg_obj\":{\"title\":\"小雨邀请你视频\","
@@ -256,7 +261,7 @@ public class MessageEventTest {
     }
 
     @Test
-    public void balancePopIsBuiltOnceAndLeadsToTopUp() {
+    public void balancePopLeadsToTopUpAndShowsTheLatestOnTheTopScreen() {
         command("{\"msg_type\":\"msg_account_balance_isinsufficient_tip\",\"msg_obj\":{\"title\":\"余额不足\",\"sub_title\":\"充值后继续通话\"}}");
         Dialog pop = ShadowDialog.getLatestDialog();
         assertEquals("余额不足", text(pop, R.id.tvtitle));
@@ -266,9 +271,13 @@ public class MessageEventTest {
                 shadowOf(MyApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(pop.isShowing());
 
-        pop.findViewById(R.id.ivclosepop).performClick();
+        TestSupport.closeScreens();
+        Activity next = TestSupport.openScreen();
         command("{\"msg_type\":\"msg_account_balance_isinsufficient_tip\",\"msg_obj\":{\"title\":\"又不足了\"}}");
-        assertTrue(pop.isShowing());
-        assertEquals("余额不足", text(pop, R.id.tvtitle));
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(pop.isShowing());
+        assertTrue(latest.isShowing());
+        assertEquals("又不足了", text(latest, R.id.tvtitle));
+        assertSame(next, ((ContextWrapper) latest.getContext()).getBaseContext());
     }
 }
