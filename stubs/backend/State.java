@@ -239,7 +239,7 @@ class State {
 
     /**
      * One page (from 1) of the users of the other gender, by id; type "video" keeps only those with
-     * a video.
+     * a video. A page that holds no user comes without a list.
      */
     Object hostList(int viewer, String type, int page) {
         User me = user(viewer);
@@ -264,6 +264,9 @@ class State {
             hosts.add(item);
         }
         int from = Math.min(hosts.size(), (page - 1) * PAGE_SIZE);
+        if (from == hosts.size()) {
+            return Collections.emptyMap();
+        }
         return Collections.singletonMap("list", hosts.subList(from, Math.min(hosts.size(), from + PAGE_SIZE)));
     }
 

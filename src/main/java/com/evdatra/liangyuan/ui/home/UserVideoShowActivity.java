@@ -272,6 +272,10 @@ public class UserVideoShowActivity extends BaseActivity implements UserDetailVie
                     public void onError(Response<LzyResponse<HostListBean>> response) {
                         super.onError(response);
                         KLog.d(" onError -->> ");
+                        if (isFinishing()) return;
+                        // A failed page ends the refresh or load-more, so the user can pull again.
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -298,8 +302,8 @@ public class UserVideoShowActivity extends BaseActivity implements UserDetailVie
                                 rv_list.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            // An empty later page ends paging, and page is not advanced.
-                            if (response.body().data.getList().size() > 0) {
+                            // An empty or missing later page ends paging, and page is not advanced.
+                            if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                                 if (videoListAdapter != null) {
                                     videoListAdapter.addItems(response.body().data.getList());
                                 }

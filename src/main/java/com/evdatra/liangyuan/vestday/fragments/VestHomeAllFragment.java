@@ -348,6 +348,12 @@ public class VestHomeAllFragment extends BaseFragment {
      */
     private void showOldUserDiscountDialog() {
         OldUserDiscountDialog oldUserDiscountDialog = new OldUserDiscountDialog(mActivity);
+        oldUserDiscountDialog.setCloseListener(new DismissListener() {
+            @Override
+            public void onDismiss() {
+                EventBus.getDefault().post(new ShowDialogEvent(1));
+            }
+        });
         oldUserDiscountDialog.show();
     }
     /**
@@ -402,6 +408,7 @@ public class VestHomeAllFragment extends BaseFragment {
                         }
                         if (response != null && response.body().data != null) {
                             if (response.body().data.getNew_call() == null) {
+                                EventBus.getDefault().post(new ShowDialogEvent(1));
                                 return;
                             }
                             DialogNewCallDetailBean dataBean = response.body().data.getNew_call();
@@ -439,6 +446,7 @@ public class VestHomeAllFragment extends BaseFragment {
                         if (response != null && response.body().data != null) {
                             DialogNewRechargeBean dataBean = response.body().data.getNew_recharge();
                             if (dataBean == null) {
+                                EventBus.getDefault().post(new ShowDialogEvent(1));
                                 return;
                             }
                             NewUserPayFirstDialog newUserPayFirstDialog = new NewUserPayFirstDialog(mActivity, dataBean);
@@ -474,9 +482,16 @@ public class VestHomeAllFragment extends BaseFragment {
                         }
                         DialogGuideNewBean guideNewBean = response.body().data.getHost_new();
                         if (guideNewBean == null || guideNewBean.getTask_list() == null || guideNewBean.getTask_list().size() == 0) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
                         GuideWomanUserDialog guideWomanUserDialog = new GuideWomanUserDialog(mActivity, guideNewBean);
+                        guideWomanUserDialog.setCloseListener(new DismissListener() {
+                            @Override
+                            public void onDismiss() {
+                                EventBus.getDefault().post(new ShowDialogEvent(1));
+                            }
+                        });
                         guideWomanUserDialog.show();
                     }
                 });
@@ -958,6 +973,10 @@ public class VestHomeAllFragment extends BaseFragment {
                              * 邀请
                              */
                             if (!ClickUtils.isFastClick()) {
+                                return;
+                            }
+                            // Without the user's info there is no invite link to open.
+                            if (Shareds.getInstance().getMyInfo() == null) {
                                 return;
                             }
                             Intent intent1 = new Intent(mActivity, CommonWebViewActivity.class);

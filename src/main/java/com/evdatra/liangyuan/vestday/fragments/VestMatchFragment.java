@@ -207,6 +207,10 @@ public class VestMatchFragment extends BaseFragment implements Observer {
                             if (serverException == null) {
                                 return;
                             }
+                            // A reply after the screen has closed shows nothing.
+                            if (mActivity == null || mActivity.isDestroyed() || mActivity.isFinishing()) {
+                                return;
+                            }
                             // Each listed server code shows its own dialog for the same call type.
                             // Any other code shows the server's message as a toast.
                             switch (serverException.getCode()) {

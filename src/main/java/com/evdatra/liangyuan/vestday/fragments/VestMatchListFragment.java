@@ -83,6 +83,12 @@ public class VestMatchListFragment extends BaseFragment implements Observer {
                     public void onError(Response<LzyResponse<HostListBean>> response) {
                         super.onError(response);
                         KLog.d(" onError -->> ");
+                        if (mActivity == null || mActivity.isFinishing() || isDetached()) {
+                            return;
+                        }
+                        // A failed page ends the refresh or load-more, so the user can pull again.
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -117,8 +123,8 @@ public class VestMatchListFragment extends BaseFragment implements Observer {
 
                         } else {
                             // A non-empty page is appended and page advances (2 to 3, and so on).
-                            // An empty page leaves page unchanged and marks the end of the list.
-                            if (response.body().data.getList().size() > 0) {
+                            // An empty or missing page leaves page unchanged and marks the end of the list.
+                            if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                                 if (matchListAdapter != null) {
                                     matchListAdapter.addItems(response.body().data.getList());
                                 }

@@ -19,11 +19,14 @@ import com.evdatra.liangyuan.bean.home.ItemUserInfoBean;
 import com.evdatra.liangyuan.callhelper.CallHelper;
 import com.evdatra.liangyuan.dialog.AccostDialog;
 import com.evdatra.liangyuan.dialog.AccostNoteDialog;
+import com.evdatra.liangyuan.utils.Shareds;
 import com.evdatra.liangyuan.ui.message.activity.ChatActivity;
 import com.evdatra.liangyuan.view.VideoShowGSYVideoPlayer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +86,24 @@ public class UserVideoShowActivityTest {
         pager.layout(0, 0, 720, 1280);
         assertEquals(View.GONE, card(1).findViewById(R.id.video_player).getVisibility());
         assertEquals(View.VISIBLE, card(1).findViewById(R.id.iv_user_big_avatar).getVisibility());
+    }
+
+    @Test
+    public void loadingMoreEndsOnAFailureAndAtTheLastPage() throws Exception {
+        SmartRefreshLayout refresh = controller.get().findViewById(R.id.refreshLayout);
+        Shareds.getInstance().setMyInfo(null);
+        refresh.autoLoadMore();
+        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 1 && refresh.getState() == RefreshState.None);
+        TestSupport.signIn(1001);
+        for (int page = 2; page <= 5; page++) {
+            int requests = page;
+            refresh.autoLoadMore();
+            TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == requests && refresh.getState() == RefreshState.None);
+        }
+        assertEquals("/home/hostList {page=5, type=nearby}", TestSupport.requests("/home/hostList").get(4));
+        assertEquals(2 + 15, pager.getAdapter().getItemCount());
+        assertEquals(controller.get().getString(R.string.srl_footer_nothing),
+                ((TextView) controller.get().findViewById(R.id.srl_classics_title)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evdatra.liangyuan.vestday.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.evdatra.liangyuan.ui.message.activity.ChatActivity;
 import com.evdatra.liangyuan.ui.redPack.EveryRedPackActivity;
 import com.evdatra.liangyuan.ui.web.CommonWebViewActivity;
 import com.evdatra.liangyuan.utils.MsgHelper;
+import com.evdatra.liangyuan.utils.Shareds;
 import com.evdatra.liangyuan.utils.ShowDialogHelper;
 import com.evdatra.liangyuan.utils.SpUtils;
 
@@ -135,6 +137,10 @@ public class VestHomeAllFragmentTest {
                 assertEquals(ApiUrls.BASE_URL + "invite?uid=1001", intent.getStringExtra("url"));
             }
         }
+        Shareds.getInstance().setMyInfo(null);
+        TestSupport.passClickGuard();
+        entrances.getChildAt(3).performClick();
+        assertNull(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.evdatra.liangyuan.vestday.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,7 @@ import com.evdatra.liangyuan.ui.fastMatch.FastMatchManager;
 import com.evdatra.liangyuan.ui.fllowCall.FllowHeartCallActivity;
 import com.evdatra.liangyuan.utils.Shareds;
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +117,16 @@ public class VestMatchFragmentTest {
         }
         assertEquals("您正在通话中，结束后再来速配吧",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint)).getText().toString());
+
+        Dialog note = ShadowDialog.getLatestDialog();
+        show(2013, true);
+        TestSupport.passClickGuard();
+        root.findViewById(R.id.tv_random_match).performClick();
+        TestSupport.closeScreens();
+        TestSupport.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, TestSupport.requests("/call/fastMatch").size());
+        assertSame(note, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.evdatra.liangyuan.TestSupport;
 import com.evdatra.liangyuan.ui.home.UserVideoShowActivity;
 import com.evdatra.liangyuan.callhelper.CallHelper;
 import com.evdatra.liangyuan.dialog.GuideUploadVideoCoverDialog;
+import com.evdatra.liangyuan.utils.Shareds;
 import com.evdatra.liangyuan.vestday.adapter.match.VestMatchListAdapter;
 import com.evdatra.liangyuan.view.ChatGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -73,13 +74,17 @@ public class VestMatchListFragmentTest {
         assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.ll_online).getVisibility());
 
         SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        Shareds.getInstance().setMyInfo(null);
+        refresh.autoLoadMore();
+        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 3 && refresh.getState() == RefreshState.None);
+        TestSupport.signIn(1001);
         refresh.autoLoadMore();
         TestSupport.await(() -> adapter.getItemCount() == 12 && refresh.getState() == RefreshState.None);
-        assertEquals("/home/hostList {page=2, type=video}", TestSupport.requests("/home/hostList").get(2));
+        assertEquals("/home/hostList {page=2, type=video}", TestSupport.requests("/home/hostList").get(3));
         refresh.autoLoadMore();
         TestSupport.await(() -> adapter.getItemCount() == 14 && refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
-        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 5 && refresh.getState() == RefreshState.None);
+        TestSupport.await(() -> TestSupport.requests("/home/hostList").size() == 6 && refresh.getState() == RefreshState.None);
         assertEquals(14, adapter.getItemCount());
         assertEquals(activity.getString(R.string.srl_footer_nothing),
                 ((TextView) root.findViewById(R.id.srl_classics_title)).getText().toString());
