@@ -54,7 +54,7 @@ public class ListAdaptersTest {
     }
 
     @Test
-    public void autoPollWrapsEndlesslyOverItsUsers() {
+    public void autoPollWrapsEndlesslyOverItsUsersAndHasNoneWithoutThem() {
         AppCompatActivity activity = TestSupport.openScreen();
         List<RecListBean.ListBean> users = new Gson().fromJson("{\"list\":[{\"user_id\":1,\"nick_name\":\"甲\"},"
                 + "{\"user_id\":2,\"nick_name\":\"乙\"},{\"user_id\":3,\"nick_name\":\"丙\"}]}", RecListBean.class).getList();
@@ -63,5 +63,9 @@ public class ListAdaptersTest {
         AutoPollAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         adapter.onBindViewHolder(holder, 7);
         assertEquals("乙", ((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString());
+
+        adapter.setList(users);
+        assertEquals(3, adapter.getListSize());
+        assertEquals(0, new AutoPollAdapter(new ArrayList<>(), activity).getItemCount());
     }
 }

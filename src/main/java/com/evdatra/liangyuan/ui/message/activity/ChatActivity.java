@@ -1911,10 +1911,11 @@ public class ChatActivity extends BaseActivity implements ChatView {
                                             }
                                         }
 
-                                        // A compression failure sends nothing and shows nothing.
+                                        // A compression failure sends nothing and shows the error.
                                         @Override
                                         public void onError(Throwable e) {
                                             String error = "压缩出错" + e.getMessage();
+                                            ToastUtil.showToast(error);
                                         }
                                     }).launch();
                         } else {
@@ -1967,6 +1968,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
                                     @Override
                                     public void onError(Throwable e) {
                                         String error = "压缩出错" + e.getMessage();
+                                        ToastUtil.showToast(error);
                                     }
                                 }).launch();
                     } catch (Exception e) {
@@ -2138,6 +2140,9 @@ public class ChatActivity extends BaseActivity implements ChatView {
                 }
 
                 LoadingDialogUtil.getInstance().closeLoadingDialog();
+                if (response.body().data == null) {
+                    return;
+                }
                 // On success, the support_face flag (1 means true) is set on CallHelper before
                 // sendVideoCall, and jHConfig is passed along with the peer's user info.
                 KLog.d("  support_face = " + response.body().data.getSupport_face());

@@ -61,16 +61,16 @@ public class EditTextSHActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initData() {
         super.initData();
-        // When offline only the toast shows. The bean, the text watcher and the adapter are all
-        // left unset.
+        // When offline the toast shows, and the bean and the text watcher are left unset. The
+        // adapter is set either way, empty when offline, so that a later save can fill it.
         if(NetworkUtils.isConnected()){
             // initBundle must run first, since initView and initAdapter read sayHelloBean.
             initBundle();
             initView();
-            initAdapter();
         }else {
             ToastUtil.showToast("网络不可用,请检查后重试");
         }
+        initAdapter();
     }
 
     private void initAdapter() {

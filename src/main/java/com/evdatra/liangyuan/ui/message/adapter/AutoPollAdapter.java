@@ -40,14 +40,17 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.MyView
     }
 
     public void setList(List<RecListBean.ListBean> mList) {
-        this.mList.clear();
+        // The list given may be the one held already, which must keep its items.
+        if (this.mList != mList) {
+            this.mList.clear();
+        }
         this.mList = mList;
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Adapter positions run far past the list, so each one wraps by the list size: position 7
-        // with 3 items binds item 1. The list must hold at least one item here.
+        // with 3 items binds item 1. An empty list has no positions to bind.
         holder.mTvNickName.setText(mList.get(position%mList.size()).getNick_name());
         ImageLoadeUtils.loadImage(mList.get(position%mList.size()).getAvatar(),holder.mIvIcon);
     }
@@ -59,10 +62,10 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.MyView
         return new AutoPollAdapter.MyViewHolder(view);
     }
 
-    // Effectively endless so the items repeat while auto-scrolling
+    // Effectively endless so the items repeat while auto-scrolling; none while there are no items
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return getListSize() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -63,6 +63,10 @@ public class ConversationPresenter implements Observer {
 
     private int deletedCount = 0;
 
+    private int removingCount = 0;//清空时尚未回调的删除数
+
+    private int readingCount = 0;//全部已读时尚未回调的清除数
+
     /**
      * The long literals keep the multiplication in long arithmetic. For example, 30 minutes gives
      * 30 * 60 * 1000 = 1,800,000 ms.
@@ -231,29 +235,36 @@ public class ConversationPresenter implements Observer {
      * 删除所有会话
      */
     public void delAllConversation() {
-        // Removes every non-pinned conversation in the current list. The refresh at the last index
-        // runs right away and does not wait for the removal callbacks.
+        // Removes every non-pinned conversation in the current list. The refresh runs once the last
+        // removal has reported, or at the last index when nothing is removed.
         if (conversations == null || conversations.size() == 0)
             return;
         for (int i = 0; i < conversations.size(); i++) {
             Conversation conversation = conversations.get(i).getConversation();
             if (!conversation.isTop()) {//非置顶消息删除
+                removingCount++;
                 RongIMClient.getInstance().removeConversation(PRIVATE, conversation.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         KLog.d(" 删除 onSuccess ");
-
+                        if (--removingCount == 0) {
+                            refreshConversationListSon();
+                            EventBus.getDefault().post(new ReadMsgEvent());
+                        }
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
                         KLog.d(" 删除 onSuccess ");
-
+                        if (--removingCount == 0) {
+                            refreshConversationListSon();
+                            EventBus.getDefault().post(new ReadMsgEvent());
+                        }
                     }
                 });
             }
 
-            if (i == conversations.size() - 1) {
+            if (i == conversations.size() - 1 && removingCount == 0) {
                 refreshConversationListSon();
                 EventBus.getDefault().post(new ReadMsgEvent());
             }
@@ -360,23 +371,28 @@ public class ConversationPresenter implements Observer {
         if (conversations == null || conversations.size() == 0)
             return;
 
-        // Unread flags are cleared one conversation at a time. The refresh below does not wait for
-        // these callbacks.
+        // Unread flags are cleared one conversation at a time. The refresh runs once the last of
+        // these callbacks has come.
         for (NomalConversation conversation : conversations) {
+            readingCount++;
             RongIMClient.getInstance().clearMessagesUnreadStatus(PRIVATE, conversation.getConversation().getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
                     KLog.d(" 设置私信已读 onSuccess ");
-
+                    if (--readingCount == 0) {
+                        refreshConversationListSon();
+                    }
                 }
 
                 @Override
                 public void onError(RongIMClient.ErrorCode e) {
                     KLog.d(" 设置私信已读 onError ");
+                    if (--readingCount == 0) {
+                        refreshConversationListSon();
+                    }
                 }
             });
         }
-        refreshConversationListSon();
     }
 
     public void refreshConversationListSon() {

@@ -1,7 +1,6 @@
 package com.evdatra.liangyuan.ui.message.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,11 +119,17 @@ public class EditTextSHActivityTest {
     }
 
     @Test
-    public void offlineOnlyToasts() {
+    public void offlineToastsAndASaveOnceOnlineFillsTheList() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         EditTextSHActivity activity = open();
         assertEquals("网络不可用,请检查后重试", ShadowToast.getTextOfLatestToast());
-        assertNull(((RecyclerView) activity.findViewById(R.id.rv_text_edit)).getAdapter());
+        RecyclerView list = activity.findViewById(R.id.rv_text_edit);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        ((EditText) activity.findViewById(R.id.edt_input_text_sh)).setText("晚上好");
+        click(activity, R.id.stv_save_text);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("已设置文字招呼（3/10）", ((TextView) activity.findViewById(R.id.tv_num_tips)).getText().toString());
     }
 }
