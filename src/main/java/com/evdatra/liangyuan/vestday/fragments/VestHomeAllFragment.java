@@ -108,8 +108,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import request.HttpRequest;
-
 import callstate.CallStateListener;
 import com.evdatra.liangyuan.dialog.DialogListeners.DismissListener;
 
@@ -163,9 +161,9 @@ public class VestHomeAllFragment extends BaseFragment {
      * 用户登录取消
      */
     private void cancelLoginOut() {
-        ((HttpRequest) ((HttpRequest) OkGo.<LzyResponse<CancelBean>>post(ApiUrls.CANCEL_LOGOUT)
-                .cacheMode(CacheMode.NO_CACHE))
-                .params("option", 0))
+        OkGo.<LzyResponse<CancelBean>>post(ApiUrls.CANCEL_LOGOUT)
+                .cacheMode(CacheMode.NO_CACHE)
+                .params("option", 0)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CancelBean>>() {
                     @Override
@@ -191,8 +189,8 @@ public class VestHomeAllFragment extends BaseFragment {
     private void getAllDialog() {
         mDialogList.clear();
         ShowDialogHelper.extraDialogMap.clear();
-        ((HttpRequest) OkGo.<LzyResponse<AllDialogBean>>post(ApiUrls.ALL_DIALOG)
-                .tag(this))
+        OkGo.<LzyResponse<AllDialogBean>>post(ApiUrls.ALL_DIALOG)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogBean>> response) {
@@ -233,9 +231,9 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showAuthorInviteDialog() {
-        ((HttpRequest) ((HttpRequest) OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL)
-                .params("pop_type", "host_invite"))
-                .tag(this))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL)
+                .params("pop_type", "host_invite")
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -276,9 +274,9 @@ public class VestHomeAllFragment extends BaseFragment {
      */
     private void nextCall(int callType) {
         try {
-            ((HttpRequest) ((HttpRequest) OkGo.<LzyResponse<CallBean>>post(ApiUrls.NEXT_CALL)
-                    .params("call_type", callType))
-                    .tag(this))
+            OkGo.<LzyResponse<CallBean>>post(ApiUrls.NEXT_CALL)
+                    .params("call_type", callType)
+                    .tag(this)
                     .execute(new JsonCallback<LzyResponse<CallBean>>(false) {
                         @Override
                         public void onError(Response<LzyResponse<CallBean>> response) {
@@ -392,9 +390,9 @@ public class VestHomeAllFragment extends BaseFragment {
      * 新人免费通话券
      */
     private void showCallFreeDialog() {
-        ((HttpRequest) ((HttpRequest) OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL)
-                .params("pop_type", "new_call"))
-                .tag(this))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL)
+                .params("pop_type", "new_call")
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -429,9 +427,9 @@ public class VestHomeAllFragment extends BaseFragment {
      * 新人充值首充
      */
     private void showNewUserFirstPayDialog() {
-        ((HttpRequest) ((HttpRequest) OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL)
-                .params("pop_type", "new_recharge"))
-                .tag(this))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL)
+                .params("pop_type", "new_recharge")
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -466,8 +464,8 @@ public class VestHomeAllFragment extends BaseFragment {
      * 新人女主播任务
      */
     private void showNewWomanGuideDialog() {
-        ((HttpRequest) OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL)
-                .params("pop_type", "host_new"))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL)
+                .params("pop_type", "host_new")
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -514,8 +512,8 @@ public class VestHomeAllFragment extends BaseFragment {
                 }
             }
         }
-        ((HttpRequest) OkGo.<LzyResponse<RecListBean>>post(ApiUrls.MAN_ACCOST_LIST)
-                .tag(this))
+        OkGo.<LzyResponse<RecListBean>>post(ApiUrls.MAN_ACCOST_LIST)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<RecListBean>> response) {
@@ -664,10 +662,8 @@ public class VestHomeAllFragment extends BaseFragment {
 
     //获取首页语音视频弹框数据
     private void getIndexPopDetail() {
-        ((HttpRequest) OkGo.<LzyResponse<VoicePopDetailBean>>post(
-
-                ApiUrls.INDEX_POP_DETAIL)
-                .tag(this))
+        OkGo.<LzyResponse<VoicePopDetailBean>>post(ApiUrls.INDEX_POP_DETAIL)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<VoicePopDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<VoicePopDetailBean>> response) {
@@ -843,8 +839,8 @@ public class VestHomeAllFragment extends BaseFragment {
      */
     private void showWelfareDialog() {
         KLog.d(" showWelfareDialog --->> ");
-        ((HttpRequest) OkGo.<LzyResponse<WelfareBean>>post(ApiUrls.WELFARE)
-                .tag(this))
+        OkGo.<LzyResponse<WelfareBean>>post(ApiUrls.WELFARE)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<WelfareBean>>(false) {
                     @Override
                     public void onError(Response<LzyResponse<WelfareBean>> response) {
@@ -881,8 +877,8 @@ public class VestHomeAllFragment extends BaseFragment {
      * 查询顶部入口列表
      */
     private void getEntranceList() {
-        ((HttpRequest) OkGo.<LzyResponse<HomeTopEntranceBean>>post(ApiUrls.HOME_TOP_ENTRANCE)
-                .tag(this))
+        OkGo.<LzyResponse<HomeTopEntranceBean>>post(ApiUrls.HOME_TOP_ENTRANCE)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<HomeTopEntranceBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<HomeTopEntranceBean>> response) {

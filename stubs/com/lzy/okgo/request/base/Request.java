@@ -1,9 +1,9 @@
 /*
- * Stand-in for OkGo's request base class (see com.lzy.okgo.OkGo), under the name the app imports:
- * collects the url, form parameters and tag, then sends the request through OkHttp and hands the
- * result to the callback on the main thread.
+ * Stand-in for OkGo's request base class (see com.lzy.okgo.OkGo): collects the url, form parameters
+ * and tag, then sends the request through OkHttp and hands the result to the callback on the main
+ * thread.
  */
-package request;
+package com.lzy.okgo.request.base;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,9 +19,8 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Request;
 
-public abstract class HttpRequest<T, R extends HttpRequest> {
+public abstract class Request<T, R extends Request> {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -30,7 +29,7 @@ public abstract class HttpRequest<T, R extends HttpRequest> {
     protected Object tag;
     protected CacheMode cacheMode = CacheMode.NO_CACHE;
 
-    protected HttpRequest(String url) {
+    protected Request(String url) {
         this.url = url;
     }
 
@@ -56,7 +55,7 @@ public abstract class HttpRequest<T, R extends HttpRequest> {
         return (R) this;
     }
 
-    protected abstract Request buildRequest();
+    protected abstract okhttp3.Request buildRequest();
 
     public void execute(final AbsCallback<T> callback) {
         OkGo.getInstance().getOkHttpClient().newCall(buildRequest()).enqueue(new Callback() {
