@@ -1,7 +1,8 @@
 /*
- * Stand-in for GSYVideoPlayer's standard player (see com.shuyu.gsyvideoplayer.d_2): the hooks each
- * state calls to change the controls (named as the app's players override them), and the control
- * views they show or hide. The controls this stand-in has are the start button and the surface.
+ * Stand-in for GSYVideoPlayer's standard player (see com.shuyu.gsyvideoplayer.GSYVideoManager): the
+ * hooks each state calls to change the controls, and the control views they show or hide. The
+ * controls this stand-in has are the start button and the surface. Hooks whose library names the
+ * app's players do not show keep the names those players override.
  */
 package com.shuyu.gsyvideoplayer.video;
 
@@ -14,13 +15,13 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 public class StandardGSYVideoPlayer extends GSYVideoPlayer {
 
-    /** Control views: loading, progress, bottom bar, top bar, lock and thumb (none in this stand-in). */
-    protected View s1;
-    protected View C1;
-    protected View D1;
-    protected View u1;
-    protected View F1;
-    protected View y1;
+    /** Control views (none in this stand-in). */
+    protected View mLoadingProgressBar;
+    protected View mTopContainer;
+    protected View mBottomContainer;
+    protected View mThumbImageViewLayout;
+    protected View mBottomProgressBar;
+    protected View mLockScreen;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -44,7 +45,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     }
 
     /** Shows or hides a control view, if there is one. */
-    protected void a0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view != null) {
             view.setVisibility(visibility);
         }
@@ -55,19 +56,19 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         super.setStateAndUi(state);
         switch (state) {
             case CURRENT_STATE_NORMAL:
-                G();
+                changeUiToNormal();
                 break;
             case CURRENT_STATE_PREPAREING:
-                K();
+                changeUiToPreparingShow();
                 break;
             case CURRENT_STATE_PLAYING:
-                K0();
+                changeUiToPlayingShow();
                 break;
             case CURRENT_STATE_PAUSE:
-                M();
+                changeUiToPauseShow();
                 break;
             case CURRENT_STATE_PLAYING_BUFFERING_START:
-                I();
+                changeUiToPlayingBufferingShow();
                 break;
             default:
                 break;
@@ -75,29 +76,30 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     }
 
     /** Controls for the start state. */
-    protected void G() {
+    protected void changeUiToNormal() {
     }
 
     /** Controls while buffering. */
-    protected void I() {
+    protected void changeUiToPlayingBufferingShow() {
     }
 
     /** Controls while preparing. */
-    protected void K() {
+    protected void changeUiToPreparingShow() {
     }
 
     /** Controls while playing. */
-    protected void K0() {
+    protected void changeUiToPlayingShow() {
     }
 
     /** Controls while paused. */
-    protected void M() {
+    protected void changeUiToPauseShow() {
     }
 
-    /** Controls at the end, and the hooks for the other control states and gestures. */
-    protected void E() {
+    /** Controls at the end. */
+    protected void changeUiToCompleteShow() {
     }
 
+    /** The hooks for the other control states, gestures and dialogs. */
     protected void F() {
     }
 
@@ -119,19 +121,19 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     protected void U(MotionEvent event) {
     }
 
-    protected void b0(float deltaX) {
+    protected void showBrightnessDialog(float percent) {
     }
 
     protected void i0(MotionEvent event) {
     }
 
-    protected void e0(float percent, int screenWidthPoint) {
+    protected void showVolumeDialog(float deltaY, int volumePercent) {
     }
 
     protected void f0() {
     }
 
-    protected void d0(float percent, String totalDuration, int duration, String currentDuration, int position) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
     }
 
     protected void m0(float percent, float progressPoint) {

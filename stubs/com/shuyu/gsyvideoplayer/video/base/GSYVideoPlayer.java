@@ -1,6 +1,7 @@
 /*
- * Stand-in for GSYVideoPlayer's player with controls (see com.shuyu.gsyvideoplayer.d_2): the start
- * button plays from the beginning, or pauses and resumes; a tap on the surface goes to onClick.
+ * Stand-in for GSYVideoPlayer's player with controls (see com.shuyu.gsyvideoplayer.GSYVideoManager):
+ * the start button plays from the beginning, or pauses and resumes; a tap on the surface goes to
+ * onClick.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -35,8 +36,8 @@ public abstract class GSYVideoPlayer extends GSYVideoView {
     }
 
     @Override
-    protected void l(Context context) {
-        super.l(context);
+    protected void init(Context context) {
+        super.init(context);
         startButton = part("start");
         surfaceContainer = part("surface_container");
     }
@@ -50,9 +51,9 @@ public abstract class GSYVideoPlayer extends GSYVideoView {
     @Override
     public void onClick(View v) {
         if (v == startButton) {
-            if (j == CURRENT_STATE_PLAYING) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 onVideoPause();
-            } else if (j == CURRENT_STATE_PAUSE) {
+            } else if (mCurrentState == CURRENT_STATE_PAUSE) {
                 onVideoResume();
             } else {
                 startButtonLogic();

@@ -1,8 +1,7 @@
 /*
- * Stand-in for GSYVideoPlayer's base view (see com.shuyu.gsyvideoplayer.d_2), a renderer: it holds
- * the url, the looping flag and the play state, and shows the layout that getLayoutId names, with
- * its "start" button and "surface_container". Nothing is decoded or drawn from the video. Member
- * names are those the app's players use.
+ * Stand-in for GSYVideoPlayer's base view (see com.shuyu.gsyvideoplayer.GSYVideoManager), a renderer:
+ * it holds the url, the looping flag and the play state, and shows the layout that getLayoutId names,
+ * with its "start" button and "surface_container". Nothing is decoded or drawn from the video.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -11,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.File;
 
@@ -24,47 +23,48 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
     public static final int CURRENT_STATE_PAUSE = 5;
 
     /** The context. */
-    protected Context G;
+    protected Context mContext;
     /** The play state. */
-    protected int j = CURRENT_STATE_NORMAL;
-    /** Whether the video's end was reached. */
-    protected boolean h1;
+    protected int mCurrentState = CURRENT_STATE_NORMAL;
+    /** Whether the video has played. */
+    protected boolean mHadPlay;
     protected String url;
     protected boolean looping;
 
     public GSYVideoView(Context context) {
         super(context);
-        l(context);
+        init(context);
     }
 
     public GSYVideoView(Context context, Boolean fullFlag) {
         super(context);
-        l(context);
+        init(context);
     }
 
     public GSYVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l(context);
+        init(context);
     }
 
     public abstract int getLayoutId();
 
     /** Builds the view: inflates the layout and finds its parts. */
-    protected void l(Context context) {
-        G = context;
+    protected void init(Context context) {
+        mContext = context;
         inflate(context, getLayoutId(), this);
     }
 
-    /** Takes the url to play; false when there is none. */
-    protected boolean x(String url, boolean cacheWithPlay, File cachePath, String title, boolean looping) {
+    /** Takes the url to play, back at the start state if changeState; false when there is none. */
+    protected boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title, boolean changeState) {
         this.url = url;
-        this.looping = looping;
-        setStateAndUi(CURRENT_STATE_NORMAL);
+        if (changeState) {
+            setStateAndUi(CURRENT_STATE_NORMAL);
+        }
         return url != null && !url.isEmpty();
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        return x(url, cacheWithPlay, null, title, looping);
+        return setUp(url, cacheWithPlay, null, title, true);
     }
 
     public boolean isLooping() {
@@ -76,7 +76,7 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
     }
 
     public int getCurrentState() {
-        return j;
+        return mCurrentState;
     }
 
     public int getDuration() {
@@ -84,27 +84,27 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
     }
 
     protected void setStateAndUi(int state) {
-        j = state;
+        mCurrentState = state;
     }
 
     /** Starts playing from the beginning: preparing, then playing (there is nothing to decode). */
     protected void startButtonLogic() {
-        d_2.instance().setCurrent(this);
+        GSYVideoManager.instance().setCurrent(this);
         setStateAndUi(CURRENT_STATE_PREPAREING);
         setStateAndUi(CURRENT_STATE_PLAYING);
     }
 
     public void onVideoPause() {
-        if (j == CURRENT_STATE_PLAYING) {
+        if (mCurrentState == CURRENT_STATE_PLAYING) {
             setStateAndUi(CURRENT_STATE_PAUSE);
-            d_2.instance().setLastState(CURRENT_STATE_PAUSE);
+            GSYVideoManager.instance().setLastState(CURRENT_STATE_PAUSE);
         }
     }
 
     public void onVideoResume() {
-        if (j == CURRENT_STATE_PAUSE) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
             setStateAndUi(CURRENT_STATE_PLAYING);
-            d_2.instance().setLastState(CURRENT_STATE_PLAYING);
+            GSYVideoManager.instance().setLastState(CURRENT_STATE_PLAYING);
         }
     }
 
@@ -113,8 +113,8 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
-    public d_2 getGSYVideoManager() {
-        return d_2.instance();
+    public GSYVideoManager getGSYVideoManager() {
+        return GSYVideoManager.instance();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.socks.library.KLog;
@@ -45,15 +45,15 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected boolean x(String url, boolean cacheWithPlay, File cachePath, String title, boolean looping) {
+    protected boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title, boolean changeState) {
         this.url = url;
         // The background is loaded from the video url itself with a corner value of 12. coverUrl
         // is not used here.
         ImageView imageView = findViewById(R.id.iv_bg);
-        ImageLoadeUtils.loadCornerImage(G, url, 12, imageView);
+        ImageLoadeUtils.loadCornerImage(mContext, url, 12, imageView);
         // Mute is requested before the base setup runs.
-        d_2.instance().setNeedMute(true);
-        return super.x(url, cacheWithPlay, cachePath, title, looping);
+        GSYVideoManager.instance().setNeedMute(true);
+        return super.setUp(url, cacheWithPlay, cachePath, title, changeState);
     }
 
     /**
@@ -139,12 +139,12 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void I() {
+    protected void changeUiToPlayingBufferingShow() {
 
     }
 
     @Override
-    protected void M() {
+    protected void changeUiToPauseShow() {
     }
 
     @Override
@@ -152,12 +152,12 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void K() {
+    protected void changeUiToPreparingShow() {
         getStartButton().setVisibility(GONE);
     }
 
     @Override
-    protected void K0() {
+    protected void changeUiToPlayingShow() {
         getStartButton().setVisibility(GONE);
     }
 
@@ -179,7 +179,7 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void b0(float deltaX) {
+    protected void showBrightnessDialog(float percent) {
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void e0(float percent, int screenWidthPoint) {
+    protected void showVolumeDialog(float deltaY, int volumePercent) {
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void d0(float percent, String totalDuration, int duration, String currentDuration, int position) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
     }
 
     @Override
@@ -208,24 +208,24 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void E() {
+    protected void changeUiToCompleteShow() {
         KLog.d(" changeUiToCompleteShow -->> "+ isLooping());
         // Nothing is hidden on completion unless the player loops.
         if (isLooping()) {
             KLog.d(" changeUiToCompleteShow ");
-            a0(s1, GONE);
+            setViewShowState(mLoadingProgressBar, GONE);
         }
     }
 
     @Override
-    protected void G() {
+    protected void changeUiToNormal() {
         KLog.d(" changeUiToNormal -->> ");
-        a0(C1, GONE);
-        a0(D1, GONE);
-        a0(s1, GONE);
-        a0(u1, GONE);
-        a0(F1, GONE);
-        a0(y1, GONE);
+        setViewShowState(mTopContainer, GONE);
+        setViewShowState(mBottomContainer, GONE);
+        setViewShowState(mLoadingProgressBar, GONE);
+        setViewShowState(mThumbImageViewLayout, GONE);
+        setViewShowState(mBottomProgressBar, GONE);
+        setViewShowState(mLockScreen, GONE);
         getStartButton().setVisibility(GONE);
     }
 
@@ -234,8 +234,8 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void l(Context context) {
-        super.l(context);
+    protected void init(Context context) {
+        super.init(context);
     }
 
     @Override
@@ -273,20 +273,20 @@ public class ChatGSYVideoPlayer extends StandardGSYVideoPlayer {
         // url is set.
         super.setStateAndUi(state);
         // 播放时保持静音
-        d_2.instance().setNeedMute(true);
-        switch (this.j) {
-            case 1: // 准备中
+        GSYVideoManager.instance().setNeedMute(true);
+        switch (this.mCurrentState) {
+            case CURRENT_STATE_PREPAREING: // 准备中
                 KLog.d("  播放loading -->>");
                 break;
-            case 2: // 播放中
+            case CURRENT_STATE_PLAYING: // 播放中
                 // GSYVideoType is static, so this show type applies to every player, not only this
                 // one.
-                GSYVideoType.setShowType(4);
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
                 break;
-            case 0: // 初始状态
-                h1 = false;
+            case CURRENT_STATE_NORMAL: // 初始状态
+                mHadPlay = false;
                 break;
-            case 3: // 开始缓冲
+            case CURRENT_STATE_PLAYING_BUFFERING_START: // 开始缓冲
                 KLog.d("  缓冲 -->>");
                 break;
         }

@@ -42,13 +42,13 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected boolean x(String url, boolean cacheWithPlay, File cachePath, String title, boolean looping) {
+    protected boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title, boolean changeState) {
         this.url = url;
         ImageView imageView = findViewById(R.id.iv_bg);
         // coverUrl is read here, so setCoverUrl must be called before this setup runs or the cover
         // loads with no url.
         ImageLoadeUtils.loadImage(coverUrl, imageView);
-        return super.x(url, cacheWithPlay, cachePath, title, looping);
+        return super.setUp(url, cacheWithPlay, cachePath, title, changeState);
     }
 
     /**
@@ -132,12 +132,12 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void I() {
+    protected void changeUiToPlayingBufferingShow() {
 
     }
 
     @Override
-    protected void M() {
+    protected void changeUiToPauseShow() {
     }
 
     @Override
@@ -145,12 +145,12 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void K() {
+    protected void changeUiToPreparingShow() {
         getStartButton().setVisibility(GONE);
     }
 
     @Override
-    protected void K0() {
+    protected void changeUiToPlayingShow() {
         getStartButton().setVisibility(GONE);
     }
 
@@ -172,7 +172,7 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void b0(float deltaX) {
+    protected void showBrightnessDialog(float percent) {
     }
 
     @Override
@@ -181,7 +181,7 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void e0(float percent, int screenWidthPoint) {
+    protected void showVolumeDialog(float deltaY, int volumePercent) {
     }
 
     @Override
@@ -189,7 +189,7 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void d0(float percent, String totalDuration, int duration, String currentDuration, int position) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
     }
 
     @Override
@@ -197,24 +197,24 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void E() {
+    protected void changeUiToCompleteShow() {
         KLog.d(" changeUiToCompleteShow -->> "+ isLooping());
         // Completion hides nothing unless looping is on.
         if (isLooping()) {
             KLog.d(" changeUiToCompleteShow ");
-            a0(s1, GONE);
+            setViewShowState(mLoadingProgressBar, GONE);
         }
     }
 
     @Override
-    protected void G() {
+    protected void changeUiToNormal() {
         KLog.d(" changeUiToNormal -->> ");
-        a0(C1, GONE);
-        a0(D1, GONE);
-        a0(s1, GONE);
-        a0(u1, GONE);
-        a0(F1, GONE);
-        a0(y1, GONE);
+        setViewShowState(mTopContainer, GONE);
+        setViewShowState(mBottomContainer, GONE);
+        setViewShowState(mLoadingProgressBar, GONE);
+        setViewShowState(mThumbImageViewLayout, GONE);
+        setViewShowState(mBottomProgressBar, GONE);
+        setViewShowState(mLockScreen, GONE);
         getStartButton().setVisibility(GONE);
     }
 
@@ -223,8 +223,8 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void l(Context context) {
-        super.l(context);
+    protected void init(Context context) {
+        super.init(context);
     }
 
     @Override
@@ -252,18 +252,18 @@ public class VideoShowGSYVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     protected void setStateAndUi(int state) {
         super.setStateAndUi(state);
-        switch (this.j) {
-            case 1: // 准备中
+        switch (this.mCurrentState) {
+            case CURRENT_STATE_PREPAREING: // 准备中
                 KLog.d("  播放loading -->>");
                 break;
-            case 2: // 播放中
+            case CURRENT_STATE_PLAYING: // 播放中
                 // This sets a static show type shared by all players.
-                GSYVideoType.setShowType(4);
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
                 break;
-            case 0: // 初始状态
-                h1 = false;
+            case CURRENT_STATE_NORMAL: // 初始状态
+                mHadPlay = false;
                 break;
-            case 3: // 开始缓冲
+            case CURRENT_STATE_PLAYING_BUFFERING_START: // 开始缓冲
                 KLog.d("  缓冲 -->>");
                 break;
         }

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.socks.library.KLog;
@@ -335,7 +335,7 @@ public class UserVideoShowActivity extends BaseActivity implements UserDetailVie
         // If the snapped item has no player or no video URL, all players are released so nothing
         // keeps playing from an earlier page.
         if (childView == null || videoListAdapter.getDatas().size() <= pos || TextUtils.isEmpty(videoListAdapter.getDatas().get(pos).getVideo())) {
-            d_2.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
             return;
         }
         KLog.d("  homeGSYVideoPlayer -->> ");
@@ -411,7 +411,7 @@ public class UserVideoShowActivity extends BaseActivity implements UserDetailVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        d_2.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -1,21 +1,21 @@
 /*
- * Stand-in for GSYVideoPlayer's video manager (com.shuyu.gsyvideoplayer), which no registry serves,
- * under the name the app's players use. It keeps the player in front and the state it was left in;
- * there is no decoder. Written from the app's calls.
+ * Stand-in for GSYVideoPlayer's video manager (com.shuyu.gsyvideoplayer), which no registry serves.
+ * It keeps the player in front and the state it was left in; there is no decoder. Written from the
+ * app's calls.
  */
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
-public class d_2 {
+public class GSYVideoManager {
 
-    private static final d_2 instance = new d_2();
+    private static final GSYVideoManager instance = new GSYVideoManager();
 
     private GSYVideoView current;
     private int lastState;
     private boolean needMute;
 
-    public static d_2 instance() {
+    public static GSYVideoManager instance() {
         return instance;
     }
 
