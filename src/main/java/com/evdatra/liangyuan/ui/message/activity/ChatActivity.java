@@ -428,10 +428,10 @@ public class ChatActivity extends BaseActivity implements ChatView {
                     CustomSVGAMessage mMessage = (CustomSVGAMessage) mDatas.get(i);
                     KLog.i("svga礼物播放", JSON.toJSON(mMessage), Shareds.getInstance().getImAccount(), mDatas.get(i).getMessage().getTargetId());
                     if (mMessage != null) {
-                        String giftIco = (String) mMessage.getMessage().getExpansion().get("icon");
-                        String svgaUrl = (String) mMessage.getMessage().getExpansion().get("show_image");
-                        String hostUrl = (String) mMessage.getMessage().getExpansion().get("image_host");
-                        String showEnd = (String) mMessage.getMessage().getExpansion().get("showEnd");
+                        String giftIco = mMessage.getMessage().getExpansion().get("icon");
+                        String svgaUrl = mMessage.getMessage().getExpansion().get("show_image");
+                        String hostUrl = mMessage.getMessage().getExpansion().get("image_host");
+                        String showEnd = mMessage.getMessage().getExpansion().get("showEnd");
                         if (!TextUtils.isEmpty(hostUrl + svgaUrl)) {
                             String timeltag = mMessage.getMessage().getSentTime() + "";
                             if (!timeltag.equals(SpUtils.getString("IM_USER_ID" + mMessage.getMessage().getMessageId() + Shareds.getInstance().getUserId(), ""))) {
@@ -810,10 +810,10 @@ public class ChatActivity extends BaseActivity implements ChatView {
             }
             if (msg.getExpansion() != null) {
                 try {
-                    String giftIco = (String) msg.getExpansion().get("icon");
-                    String svgaUrl = (String) msg.getExpansion().get("show_image");
-                    String hostUrl = (String) msg.getExpansion().get("image_host");
-                    String showEnd = (String) msg.getExpansion().get("showEnd");
+                    String giftIco = msg.getExpansion().get("icon");
+                    String svgaUrl = msg.getExpansion().get("show_image");
+                    String hostUrl = msg.getExpansion().get("image_host");
+                    String showEnd = msg.getExpansion().get("showEnd");
                     if (!TextUtils.isEmpty(hostUrl + svgaUrl)) {
                         // The sender never replays their own gift. The receiver plays it at most
                         // once per message and local user. The key IM_USER_ID + messageId + userId
