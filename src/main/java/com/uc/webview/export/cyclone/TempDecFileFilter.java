@@ -8,8 +8,8 @@ import java.io.FilenameFilter;
  */
 public final class TempDecFileFilter implements FilenameFilter {
     @Override
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File dir, String name) {
         // Case-sensitive prefix test; the directory argument is ignored.
-        return str.startsWith("temp_dec_");
+        return name.startsWith("temp_dec_");
     }
 }

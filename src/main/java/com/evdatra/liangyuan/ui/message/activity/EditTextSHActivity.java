@@ -113,7 +113,7 @@ public class EditTextSHActivity extends BaseActivity implements View.OnClickList
         }
         edt_input_text_sh.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int before, int start, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The toast fires on every change while the text is 100 characters or longer.
                 // Typing the 100th character and each one after it repeats the toast.
                 if (100 <= s.toString().length()) {
@@ -122,7 +122,7 @@ public class EditTextSHActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s, int b, int s1, int s2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
