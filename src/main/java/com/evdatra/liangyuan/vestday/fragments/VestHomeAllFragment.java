@@ -975,10 +975,10 @@ public class VestHomeAllFragment extends BaseFragment {
                             if (Shareds.getInstance().getMyInfo() == null) {
                                 return;
                             }
-                            Intent intent1 = new Intent(mActivity, CommonWebViewActivity.class);
-                            intent1.putExtra("url", Shareds.getInstance().getMyInfo().getInvite_link());
-                            intent1.putExtra("title", "邀请有奖");
-                            startActivity(intent1);
+                            Intent inviteIntent = new Intent(mActivity, CommonWebViewActivity.class);
+                            inviteIntent.putExtra("url", Shareds.getInstance().getMyInfo().getInvite_link());
+                            inviteIntent.putExtra("title", "邀请有奖");
+                            startActivity(inviteIntent);
                             UmEvent.onEventObject("me_Invitation", "我的-邀请有奖", "邀请有奖");
                             break;
                         default:

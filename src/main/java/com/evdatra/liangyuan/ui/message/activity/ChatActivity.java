@@ -1138,14 +1138,14 @@ public class ChatActivity extends BaseActivity implements ChatView {
             return;
         }
         //发送内容转为msg类型
-        MessageContent content2 = TextMessage.obtain(content);
+        MessageContent textContent = TextMessage.obtain(content);
 
         //设置用户信息类
         UserInfo userInfo = new UserInfo(mySelfInfo.getUser_id() + "", mySelfInfo.getNick_name(), Uri.parse(mySelfInfo.getAvatar()));
-        content2.setUserInfo(userInfo);
+        textContent.setUserInfo(userInfo);
 
         //已经建好的实体类
-        io.rong.imlib.model.Message myMessage = io.rong.imlib.model.Message.obtain(im_account, Conversation.ConversationType.PRIVATE, content2);
+        io.rong.imlib.model.Message myMessage = io.rong.imlib.model.Message.obtain(im_account, Conversation.ConversationType.PRIVATE, textContent);
         mPresenter.sendMessage(myMessage, true);
     }
 
