@@ -189,10 +189,10 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                     if (commandMessage != null) {
                         if (!TextUtils.isEmpty(commandMessage.getData())) {
                             try {
-                                JSONObject o = new JSONObject(commandMessage.getData());
+                                JSONObject commandData = new JSONObject(commandMessage.getData());
                                 // getString throws if msg_type is missing. The catch below then
                                 // drops the whole message, and only the log records it.
-                                String msg_type = o.getString("msg_type");
+                                String msg_type = commandData.getString("msg_type");
                                 KLog.d("onReceived = ", "msg_type=" + msg_type);
 
                                 if (msg_type.equals("msg_lack_coin")) {
@@ -222,8 +222,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                     EventBean eventBean = new EventBean();
                                     eventBean.setMsg_leave(true);
                                     sendEventBean(eventBean);
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj.has("tip")) {
                                             ToastUtil.showToast(msg_obj.getString("tip"));
                                         }
@@ -233,8 +233,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                     // Unlike msg_hangup_call, no EventBean is sent here. Only the
                                     // channel is left and the optional tip is shown.
                                     CallHelper.getInstance().userLeaveChannel();
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj.has("tip")) {
                                             ToastUtil.showToast(msg_obj.getString("tip"));
                                         }
@@ -252,8 +252,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
 
                                     // A missing chat_user_id makes getInt throw, and no limit
                                     // event is sent.
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         int chat_user_id = msg_obj.getInt("chat_user_id");
                                         //和某人的聊天被屏蔽
                                         EventBean eventBean = new EventBean();
@@ -265,8 +265,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
 
                                 } else if (msg_type.equals("msg_call_over")) {
                                     //通话结束
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         int new_free = msg_obj.getInt("new_free");
                                         // With new_free == 1, two events are sent in order: the
                                         // new-user call-over flag first, then the general
@@ -289,8 +289,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                     eventBean.setMsg_keep_waiting(true);
                                     sendEventBean(eventBean);
                                 } else if (msg_type.equals("msg_online_tip")) {
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         EventBean eventBean = new EventBean();
                                         //男用户上线
                                         eventBean.setMaleOnline(true);
@@ -320,8 +320,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                     // The default texts apply only to keys missing from msg_obj.
                                     // Without msg_obj no dialog is shown at all. text3 holds the
                                     // button text.
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj.has("tip1")) {
                                             text1 = msg_obj.getString("tip1");
                                         }
@@ -355,8 +355,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                     }
                                 } else if ("msg_send_gift_tip".equals(msg_type)) {
                                     KLog.d( " 透传 MSG_SEND_GIFT_TIP ");
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj != null) {
                                             ReWardBean reWardBean = new Gson().fromJson(msg_obj.toString(), ReWardBean.class);
                                             if (null != reWardBean) {
@@ -365,8 +365,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                         }
                                     }
                                 } else if ("msg_host_call_video_tip".equals(msg_type)) {
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj != null) {
                                             DialogGuideWomanCallBean dialogGuideWomanCallBean = new Gson().fromJson(msg_obj.toString(), DialogGuideWomanCallBean.class);
                                             if (null != dialogGuideWomanCallBean) {
@@ -375,8 +375,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                         }
                                     }
                                 } else if ("msg_clear_msg_list".equals(msg_type)) {
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj != null) {
                                             ClearMsgBean dialogClearMsgBean = new Gson().fromJson(msg_obj.toString(), ClearMsgBean.class);
                                             if (null != dialogClearMsgBean) {
@@ -388,8 +388,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                     // With msg_obj present, an empty msg_obj or a failed parse
                                     // still posts an event with false. With no msg_obj, nothing is
                                     // posted.
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj != null && !TextUtils.isEmpty(msg_obj.toString())) {
                                             AccostAutoBean accostAutoBean = new Gson().fromJson(msg_obj.toString(), AccostAutoBean.class);
                                             if (accostAutoBean != null) {
@@ -403,8 +403,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                         }
                                     }
                                 } else if ("msg_video_gift_tip".equals(msg_type)) {
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj != null && !TextUtils.isEmpty(msg_obj.toString())) {
                                             VideoCallGiftEvent videoCallGiftEvent = new Gson().fromJson(msg_obj.toString(), VideoCallGiftEvent.class);
                                             if (videoCallGiftEvent != null) {
@@ -413,8 +413,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                         }
                                     }
                                 } else if ("msg_call_invitation_tip".equals(msg_type)) {
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj != null && !TextUtils.isEmpty(msg_obj.toString())) {
                                             VideoInvitationPopBean bean = new Gson().fromJson(msg_obj.toString(), VideoInvitationPopBean.class);
                                             // A popup with an empty title is never shown.
@@ -426,8 +426,8 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
 
                                 } else if ("msg_account_balance_isinsufficient_tip".equals(msg_type)) {
 
-                                    if (o.has("msg_obj")) {
-                                        JSONObject msg_obj = o.getJSONObject("msg_obj");
+                                    if (commandData.has("msg_obj")) {
+                                        JSONObject msg_obj = commandData.getJSONObject("msg_obj");
                                         if (msg_obj != null && !TextUtils.isEmpty(msg_obj.toString())) {
                                             VideoInvitationPayPopBean bean = new Gson().fromJson(msg_obj.toString(), VideoInvitationPayPopBean.class);
                                             // Same rule as the invitation tip: no title, no pop.
