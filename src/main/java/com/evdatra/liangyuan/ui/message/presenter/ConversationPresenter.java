@@ -122,10 +122,10 @@ public class ConversationPresenter implements Observer {
                     // 2,800,000 the sum equals now, so the conversation is kept.
                     if ((conversation.getSentTime() + chatExpireMillis) >= System.currentTimeMillis())//消息没有过期
                         continue;
-                    String getTargetId = conversation.getTargetId();
+                    String targetId = conversation.getTargetId();
                     // Pinned conversations are never offered for deletion, however old they are.
                     if (!conversation.isTop())
-                        tagIdList.add(getTargetId);//收集过期会话的 targetId
+                        tagIdList.add(targetId);//收集过期会话的 targetId
                 }
                 if (tagIdList.size() > 0) {
                     StringBuilder stringBuilder = new StringBuilder();
